@@ -1,0 +1,40 @@
+package app.auth
+
+import android.content.Intent
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import b.u.v
+import com.pritera.bkhv.GoogleSignInActivity
+import com.pritera.bkhv.Main2Activity
+import com.pritera.bkhv.R
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.auth.AuthResult
+
+class AuthCompleteListener<TResult>(private val activity: GoogleSignInActivity) : OnCompleteListener<AuthResult> {
+    override fun onComplete(task: Task<AuthResult>) {
+        // On success the "isloggin" flag is saved with commit(), which writes synchronously before
+        // Main2Activity starts.
+        if (task.isSuccessful) {
+            activity.updateUI(activity.firebaseAuth!!.currentUser)
+            v.c_4 = activity.getSharedPreferences("bhv", 0)
+            v.d_4 = v.c_4.edit()
+            v.d_4.putBoolean("isloggin", true)
+            v.d_4.commit()
+            val mainIntent = Intent(activity, Main2Activity::class.java)
+            // CLEAR_TASK with NEW_TASK removes the sign-in screen from the back stack, so Back
+            // cannot return to it.
+            mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+            activity.startActivity(mainIntent)
+            activity.finish()
+        } else {
+            val ok = "Authentication Failed."
+            val snackbar = Snackbar.make(activity.findViewById<CoordinatorLayout>(R.id.main_layout), ok, Snackbar.LENGTH_SHORT)
+            snackbar.show()
+            activity.updateUI(null)
+        }
+        // Runs on both branches, so the progress dialog closes whether sign-in succeeded or
+        // failed.
+        activity.dismissProgressDialog()
+    }
+}

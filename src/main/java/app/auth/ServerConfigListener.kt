@@ -1,0 +1,71 @@
+package app.auth
+
+import android.text.TextUtils
+import b.u.v
+import app.listener.ResultCallback
+import app.util.YoutubeConfig
+import com.pritera.bkhv.Main2Activity
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import java.util.HashMap
+
+class ServerConfigListener(private val activity: Main2Activity) : ResultCallback {
+    override fun onEvent(dataSnapshot: DataSnapshot) {
+        // "time" is required: a null snapshot or a missing "time" throws, because nothing here
+        // catches it.
+        val value = dataSnapshot.value as HashMap<*, *>?
+        val timestamp = value!!["time"] as Long
+        if (value.containsKey("api_key")) {
+            val keya = value["api_key"] as String
+        }
+        if (value.containsKey("api_keys")) {
+            // "api_keys" is one comma-separated string; for example, "k1,k2" replaces
+            // recentSearches with two entries.
+            val APIKEYS = value["api_keys"] as String
+            YoutubeConfig.recentSearches.clear()
+            YoutubeConfig.recentSearches.addAll(APIKEYS.split(","))
+            YoutubeConfig.recentSearches.size
+        }
+        if (value.containsKey("showad")) {
+            val show_ad = value["showad"] as Boolean
+            v.a(activity, show_ad)
+        }
+        // "" + a Long is never empty, so this branch always runs once "time" parses.
+        val strtimestamp = "" + timestamp
+        if (!TextUtils.isEmpty(strtimestamp)) {
+            activity.timestamp = strtimestamp
+            YoutubeConfig.query = strtimestamp
+            v.c_4 = activity.getSharedPreferences("bhv", 0)
+            // The old stamp is read before it is overwritten. An absent old stamp, or one that
+            // differs ignoring case, starts a wipe of the cached categories before the reload.
+            val timestamp_old = v.c_4.getString("Timestamp", "")
+            v.c_4 = activity.getSharedPreferences("bhv", 0)
+            v.d_4 = v.c_4.edit()
+            v.d_4.putString("Timestamp", strtimestamp)
+            v.d_4.commit()
+            // For example, stored "100" and server "101" start the sync thread and loadCategories;
+            // equal stamps only reload.
+            if (!TextUtils.isEmpty(timestamp_old)) {
+                if (!timestamp_old.equals(strtimestamp, ignoreCase = true)) {
+                    // new version is available call sync
+                    Thread(CategorySyncRunnable(activity)).start()
+                    activity.loadCategories()
+                } else {
+                    //no call no need of call sync now
+                    activity.loadCategories()
+                }
+            } else {
+                // for first time run
+                Thread(CategorySyncRunnable(activity)).start()
+                activity.loadCategories()
+            }
+        }
+    }
+
+    /**
+     * On a database error, the cached categories load and the stored stamp is left unchanged.
+     */
+    override fun onEvent(databaseError: DatabaseError) {
+        activity.loadCategories()
+    }
+}

@@ -1,0 +1,51 @@
+package app.db.callback;
+
+import b.r.f;
+import b.s.a.b_2;
+
+import com.pritera.bkhv.Databse.CategoryDatabase_Impl;
+
+/**
+ * Builds the schema when the database is first created.
+ */
+public class CategoryDatabaseOpenCallback extends f.a {
+
+    public final CategoryDatabase_Impl database;
+
+    public CategoryDatabaseOpenCallback(final CategoryDatabase_Impl database, int version) {
+        // The version is handed to the base class for Room's version bookkeeping.
+        super(version);
+        this.database = database;
+    }
+
+    // creates the tables and records Room's identity hash
+    @Override
+    public void a(final b_2 _db) {
+        b.s.a.f.a sqliteDb = (b.s.a.f.a) _db;
+        // IF NOT EXISTS makes running this again on an existing database harmless.
+        sqliteDb.a.execSQL(
+                "CREATE TABLE IF NOT EXISTS `Category` (`catid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
+                        " `id` TEXT, `image` TEXT, `name` TEXT, `timestamp` TEXT)");
+        // Nested fields are flattened by prefixing column names, e.g. snippet.thumbnails.high.url
+        // is stored as snippetthumbnailshighurl.
+        sqliteDb.a.execSQL(
+                "CREATE TABLE IF NOT EXISTS `FavoriteVideo` (`dataid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
+                        " `kind` TEXT, `etag` TEXT, `idkind` TEXT, `idvideoId` TEXT, `snippetpublishedAt` TEXT," +
+                        " `snippetchannelId` TEXT, `snippettitle` TEXT, `snippetdescription` TEXT," +
+                        " `snippetchannelTitle` TEXT, `snippetliveBroadcastContent` TEXT, `snippetthumbnailsdefaulturl` TEXT," +
+                        " `snippetthumbnailsdefaultwidth` INTEGER, `snippetthumbnailsdefaultheight` INTEGER," +
+                        " `snippetthumbnailsmediumurl` TEXT, `snippetthumbnailsmediumwidth` INTEGER," +
+                        " `snippetthumbnailsmediumheight` INTEGER, `snippetthumbnailshighurl` TEXT," +
+                        " `snippetthumbnailshighwidth` INTEGER, `snippetthumbnailshighheight` INTEGER," +
+                        " `snippetresourceIdvideoId` TEXT)");
+        // Room compares the stored identity hash against its expected schema hash when opening, so
+        // changing either table means this hash must change too.
+        sqliteDb.a.execSQL(
+                "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
+                        + "identity_hash TEXT)");
+        // OR REPLACE overwrites the single row with id 42 instead of failing on the primary key.
+        sqliteDb.a.execSQL(
+                "INSERT OR REPLACE INTO room_master_table (id,identity_hash)"
+                        + " VALUES(42, \"af5672ab0c89282e30f6e1fafcb974c6\")");
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.fragment
+
+import app.auth.BaseAdActivity
+import com.pritera.bkhv.Main2Activity
+import com.startapp.android.publish.adsCommon.Ad
+import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener
+
+/**
+ * Opens the tapped category when the ad fails, is not shown, or closes. The host activity must be
+ * both a BaseAdActivity and a Main2Activity.
+ */
+class AdLoadListener(val fragment: CategoryFragment, val position:Int) : AdEventListener {
+    override fun onFailedToReceiveAd(p0: Ad?) {
+        (fragment.activity as Main2Activity).openCategory(position)
+    }
+
+    override fun onReceiveAd(p0: Ad?) {
+        (fragment.activity as BaseAdActivity).startAppAd.showAd(object : AdDisplayListener {
+            override fun adNotDisplayed(p0: Ad?) {
+                (fragment.activity as Main2Activity).openCategory(position)
+            }
+
+            // Nothing happens here; the category opens in adHidden.
+            override fun adDisplayed(p0: Ad?) {
+
+            }
+
+
+            override fun adHidden(p0: Ad?) {
+                (fragment.activity as Main2Activity).openCategory(position)
+            }
+
+            override fun adClicked(p0: Ad?) {
+
+            }
+
+
+        })
+    }
+}

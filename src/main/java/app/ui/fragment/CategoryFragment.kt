@@ -1,0 +1,61 @@
+package app.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleRegistry
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomSQLiteQuery
+import app.auth.BaseAdActivity
+import app.auth.ViewIds
+import app.data.dao.CategoryDaoImpl
+import app.data.dao.CategoryLiveData
+import app.list.adapter.CategoryAdapter
+import com.pritera.bkhv.Databse.CategoryDatabase
+import com.pritera.bkhv.R
+
+ /**
+  * Lists categories from the Room database. A tap goes through an ad before the category opens.
+  */
+ class CategoryFragment : Fragment() {
+        lateinit var mLayoutManager: LinearLayoutManager
+        lateinit var categoryTabAdapter: CategoryAdapter
+         var rootView: View? = null
+
+        init {
+            LifecycleRegistry(this)
+        }
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+            rootView = inflater.inflate(R.layout.fragment_category_kt, container, false)
+            return rootView
+        }
+
+        override fun onDestroyView() {
+            super.onDestroyView()
+        }
+
+      override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            super.onViewCreated(view, savedInstanceState)
+            CategoryDatabase.getInstance(activity)
+            mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+            requireView()!!.findViewById<RecyclerView>(ViewIds.recycleview).layoutManager = mLayoutManager
+            categoryTabAdapter = CategoryAdapter(activity)
+            requireView()!!.findViewById<RecyclerView>(ViewIds.recycleview).adapter = categoryTabAdapter
+            categoryTabAdapter.itemClickListener = CategoryClickListener(this)
+           // Cast to the concrete DAO to reach its db and query executor for the LiveData built
+           // below.
+           val dao =(activity as BaseAdActivity).categoryDatabase.categoryDao as CategoryDaoImpl
+            val sql = "SELECT * FROM Category"
+            // The query has no bind parameters, so the argument count is zero.
+            val query =RoomSQLiteQuery.acquire(sql, 0)
+            // The owner is the fragment, not its view, so updates keep coming until the fragment
+            // itself is destroyed.
+            CategoryLiveData(dao,dao.db.queryExecutor,query).liveData.observe(this,CategoryObserver(this))
+      }
+
+
+}

@@ -1,0 +1,14 @@
+package app.ui.fragment
+
+import androidx.lifecycle.Observer
+import com.pritera.bkhv.Databse.FavoriteVideo
+
+class FavouriteObserver<T>(val fragment: FavouriteFragment):Observer<T>{
+    override fun onChanged(t: T) {
+        val res = t as List<FavoriteVideo>
+        // Swaps in the new favourites list and redraws all rows.
+        fragment!!.favouriteAdapter!!.videos = res
+        fragment!!.favouriteAdapter!!.notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.util;
+
+import java.util.ArrayList;
+
+/**
+ * Mutable static settings shared by every search. Changes take effect on the next request.
+ */
+public final class YoutubeConfig {
+
+    public static String query = "";
+
+    public static String apiKey = "YOUR_YOUTUBE_API_KEY";
+
+    /**
+     * This is the number of results asked for per page.
+     */
+    public static int maxResults = 15;
+
+    public static String pageToken="";
+
+    public static ArrayList<String> recentSearches= new ArrayList<>();
+
+}
