@@ -1,7 +1,7 @@
 package app.auth
 
 import app.listener.ResultCallback
-import b.u.v
+import common.setting.AppSetting
 import com.pritera.bkhv.GoogleSignInActivity
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -9,7 +9,7 @@ import com.google.firebase.database.DatabaseError
 class AdConfigListener(private val activity: GoogleSignInActivity) : ResultCallback {
     /**
      * A null snapshot or a missing or non-Long "time" throws here. "showad" is optional and passed
-     * to v.a only when present.
+     * to AppSetting.setshowad only when present.
      */
     override fun onEvent(dataSnapshot: DataSnapshot) {
         activity.dismissProgressDialog()
@@ -17,7 +17,7 @@ class AdConfigListener(private val activity: GoogleSignInActivity) : ResultCallb
         val timestamp = value!!["time"] as Long
         if (value.containsKey("showad")) {
             val show_ad = value["showad"] as Boolean
-            v.a(activity, show_ad)
+            AppSetting.setshowad(activity, show_ad)
         }
     }
 

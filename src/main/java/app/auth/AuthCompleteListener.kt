@@ -2,7 +2,7 @@ package app.auth
 
 import android.content.Intent
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import b.u.v
+import common.setting.AppSetting
 import com.pritera.bkhv.GoogleSignInActivity
 import com.pritera.bkhv.Main2Activity
 import com.pritera.bkhv.R
@@ -11,16 +11,16 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.AuthResult
 
-class AuthCompleteListener<TResult>(private val activity: GoogleSignInActivity) : OnCompleteListener<AuthResult> {
+class AuthCompleteListener(private val activity: GoogleSignInActivity) : OnCompleteListener<AuthResult> {
     override fun onComplete(task: Task<AuthResult>) {
         // On success the "isloggin" flag is saved with commit(), which writes synchronously before
         // Main2Activity starts.
         if (task.isSuccessful) {
-            activity.updateUI(activity.firebaseAuth!!.currentUser)
-            v.c_4 = activity.getSharedPreferences("bhv", 0)
-            v.d_4 = v.c_4.edit()
-            v.d_4.putBoolean("isloggin", true)
-            v.d_4.commit()
+            activity.updateUi(activity.auth!!.currentUser)
+            AppSetting.preferences = activity.getSharedPreferences("bhv", 0)
+            AppSetting.editor = AppSetting.preferences.edit()
+            AppSetting.editor.putBoolean("isloggin", true)
+            AppSetting.editor.commit()
             val mainIntent = Intent(activity, Main2Activity::class.java)
             // CLEAR_TASK with NEW_TASK removes the sign-in screen from the back stack, so Back
             // cannot return to it.
@@ -31,7 +31,7 @@ class AuthCompleteListener<TResult>(private val activity: GoogleSignInActivity) 
             val ok = "Authentication Failed."
             val snackbar = Snackbar.make(activity.findViewById<CoordinatorLayout>(R.id.main_layout), ok, Snackbar.LENGTH_SHORT)
             snackbar.show()
-            activity.updateUI(null)
+            activity.updateUi(null)
         }
         // Runs on both branches, so the progress dialog closes whether sign-in succeeded or
         // failed.

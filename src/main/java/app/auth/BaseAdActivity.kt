@@ -7,17 +7,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import b.u.v
 import com.pritera.bkhv.Databse.CategoryDatabase
 import com.pritera.bkhv.R
-import app.sync.FirebaseManager
+import app.sync.ConfigManager
 import app.util.DialogUtils
 import com.startapp.android.publish.adsCommon.StartAppAd
 import com.startapp.android.publish.adsCommon.StartAppSDK
+import common.setting.AppSetting
 
 open class BaseAdActivity : AppCompatActivity() {
     val startAppAd: StartAppAd = StartAppAd(this)
-    lateinit var firebaseManager: FirebaseManager
+    lateinit var firebaseManager: ConfigManager
     lateinit var categoryDatabase: CategoryDatabase
 
     public override fun onConfigurationChanged(newConfig: Configuration) {
@@ -31,7 +31,7 @@ open class BaseAdActivity : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         declare_db()
-        firebaseManager = FirebaseManager.getInstance(this)
+        firebaseManager = ConfigManager.getInstance(this)
         // Splash and automatic interstitials are disabled before the SDK is initialised.
         StartAppAd.disableSplash()
         StartAppAd.disableAutoInterstitial()
@@ -39,7 +39,7 @@ open class BaseAdActivity : AppCompatActivity() {
     }
 
     private fun declare_db() {
-        categoryDatabase = CategoryDatabase.getAppDatabase(this)
+        categoryDatabase = CategoryDatabase.getInstance(this)
     }
 
     public override fun onResume() {
@@ -94,10 +94,10 @@ open class BaseAdActivity : AppCompatActivity() {
 
     /**
      * A rewarded video is tried first. RewardAdListener falls back to an automatic ad, then to
-     * plain navigation. When v.a(this) is false, navigation happens at once.
+     * plain navigation. When AppSetting.getshowad(this) is false, navigation happens at once.
      */
     fun loadAdThenOpen(bundle: Bundle, cls: Class<*>) {
-        if (v.a(this@BaseAdActivity)) {
+        if (AppSetting.getshowad(this@BaseAdActivity)) {
             showProgressDialog(this@BaseAdActivity, "Please wait...")
             startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, RewardAdListener(this, bundle, cls))
         } else {

@@ -23,12 +23,12 @@ class CategoryListener(private val activity: Main2Activity) : ResultCallback {
                 category.image = strimage
                 val stroself = "" + value["timestamp"]
                 category.timestamp = stroself
-                // categoryList is appended to here and is never reset in this method.
-                activity.categoryList.add(category)
+                // categories is appended to here and is never reset in this method.
+                activity.categories.add(category)
             }
             // The whole list is inserted on a new thread. A cast failure stops the loop before the
             // insert and is only printed.
-            Thread(CategoryInsertTask(activity, activity.categoryList)).start()
+            Thread(CategoryInsertTask(activity, activity.categories)).start()
         } catch (e: Exception) {
             e.printStackTrace()
         }

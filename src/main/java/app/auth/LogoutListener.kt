@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.Task
 /**
  * Sets the UI to signed-out on completion; the task result is not checked.
  */
-class LogoutListener<TResult>(private val activity: GoogleSignInActivity) : OnCompleteListener<Void> {
+class LogoutListener(private val activity: GoogleSignInActivity) : OnCompleteListener<Void> {
     override fun onComplete(task: Task<Void>) {
-        activity.updateUI(null)
+        activity.updateUi(null)
     }
 }

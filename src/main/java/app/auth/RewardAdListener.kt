@@ -1,7 +1,7 @@
 package app.auth
 
 import android.os.Bundle
-import b.u.v
+import common.setting.AppSetting
 import com.startapp.android.publish.adsCommon.Ad
 import com.startapp.android.publish.adsCommon.StartAppAd
 import com.startapp.android.publish.adsCommon.adListeners.AdEventListener
@@ -9,10 +9,10 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener
 class RewardAdListener(val activity: BaseAdActivity, val bundle: Bundle, val targetClass: Class<*>) : AdEventListener {
     /**
      * With no rewarded video, loading is retried once in AUTOMATIC mode with the progress dialog
-     * shown again, unless v.a(activity) is false.
+     * shown again, unless AppSetting.getshowad(activity) is false.
      */
     override fun onFailedToReceiveAd(ad: Ad?) {
-        if (v.a(activity)) {
+        if (AppSetting.getshowad(activity)) {
             activity.showProgressDialog(activity, "Please wait...")
             activity.startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC, AdThenOpenListener(activity, bundle, targetClass))
         } else {

@@ -1,7 +1,7 @@
 package app.auth
 
 import android.text.TextUtils
-import b.u.v
+import common.setting.AppSetting
 import app.listener.ResultCallback
 import app.util.YoutubeConfig
 import com.pritera.bkhv.Main2Activity
@@ -28,21 +28,21 @@ class ServerConfigListener(private val activity: Main2Activity) : ResultCallback
         }
         if (value.containsKey("showad")) {
             val show_ad = value["showad"] as Boolean
-            v.a(activity, show_ad)
+            AppSetting.setshowad(activity, show_ad)
         }
         // "" + a Long is never empty, so this branch always runs once "time" parses.
         val strtimestamp = "" + timestamp
         if (!TextUtils.isEmpty(strtimestamp)) {
             activity.timestamp = strtimestamp
             YoutubeConfig.query = strtimestamp
-            v.c_4 = activity.getSharedPreferences("bhv", 0)
+            AppSetting.preferences = activity.getSharedPreferences("bhv", 0)
             // The old stamp is read before it is overwritten. An absent old stamp, or one that
             // differs ignoring case, starts a wipe of the cached categories before the reload.
-            val timestamp_old = v.c_4.getString("Timestamp", "")
-            v.c_4 = activity.getSharedPreferences("bhv", 0)
-            v.d_4 = v.c_4.edit()
-            v.d_4.putString("Timestamp", strtimestamp)
-            v.d_4.commit()
+            val timestamp_old = AppSetting.preferences.getString("Timestamp", "")
+            AppSetting.preferences = activity.getSharedPreferences("bhv", 0)
+            AppSetting.editor = AppSetting.preferences.edit()
+            AppSetting.editor.putString("Timestamp", strtimestamp)
+            AppSetting.editor.commit()
             // For example, stored "100" and server "101" start the sync thread and loadCategories;
             // equal stamps only reload.
             if (!TextUtils.isEmpty(timestamp_old)) {

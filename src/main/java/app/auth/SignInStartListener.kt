@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task
  * When the task completes, whether or not it succeeded, the whole task is replaced with
  * GoogleSignInActivity, so Back cannot return to Main2Activity.
  */
-class SignInStartListener<TResult>(private val activity: Main2Activity) : OnCompleteListener<Void> {
+class SignInStartListener(private val activity: Main2Activity) : OnCompleteListener<Void> {
     override fun onComplete(task: Task<Void>) {
         val mainIntent = Intent(activity, GoogleSignInActivity::class.java)
         mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

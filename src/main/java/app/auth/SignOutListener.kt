@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.Task
 /**
  * Resets the UI to signed-out when the task completes, whether or not it succeeded.
  */
-class SignOutListener<TResult>(private val activity: GoogleSignInActivity) : OnCompleteListener<Void> {
+class SignOutListener(private val activity: GoogleSignInActivity) : OnCompleteListener<Void> {
     override fun onComplete(task: Task<Void>) {
-        activity.updateUI(null)
+        activity.updateUi(null)
     }
 }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pritera.bkhv.R;
@@ -30,11 +31,11 @@ public class ListItemBinding extends ListItemBindingBase  {
     }
     public final CardView cardView;
 
-    public ListItemBinding(b.j.d_2 bindingComponent, View root) {
+    public ListItemBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 9 slots: the root plus eight mapped ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, listIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, listIdMap));
     }
-    private ListItemBinding(b.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 7 (imgfav) becomes thumbnailView, slot 4 (thumbnail) becomes favIconView, and slot
         // 8 (txtAlertText) becomes alertTextView.
         super(bindingComponent, root, 0
@@ -50,7 +51,7 @@ public class ListItemBinding extends ListItemBindingBase  {
         this.cardView = (CardView) bindings[0];
         // Clears the root's tag before this binding is stored under the dataBinding key.
         this.cardView.setTag(null);
-        root.setTag(b.j.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -78,6 +79,16 @@ public class ListItemBinding extends ListItemBindingBase  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

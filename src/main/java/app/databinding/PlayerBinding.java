@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pritera.bkhv.R;
@@ -20,18 +21,18 @@ public class PlayerBinding extends PlayerBindingBase  {
     }
     public final CoordinatorLayout root;
 
-    public PlayerBinding(b.j.d_2 bindingComponent, View root) {
+    public PlayerBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 2 slots: the root plus the one mapped id.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, playerIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, playerIdMap));
     }
-    private PlayerBinding(b.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (YouTubePlayerView) bindings[1]
             );
         this.root = (CoordinatorLayout) bindings[0];
         // Clears the tag on the root view before this binding is stored under the dataBinding key.
         this.root.setTag(null);
-        root.setTag(b.j.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The field starts with every bit set. This call narrows it to 0x1 and requests the first
         // rebind.
         invalidateAll();
@@ -61,6 +62,16 @@ public class PlayerBinding extends PlayerBindingBase  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

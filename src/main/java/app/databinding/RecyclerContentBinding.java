@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,18 +20,18 @@ public class RecyclerContentBinding extends RecyclerContentBindingBase  {
         recycleIdMap.put(R.id.recycleview, 1);
     }
 
-    public RecyclerContentBinding(b.j.d_2 bindingComponent, View root) {
+    public RecyclerContentBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 2 slots: the root plus recycleview.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, recycleIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, recycleIdMap));
     }
-    private RecyclerContentBinding(b.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             , (RelativeLayout) bindings[0]
             );
         // contentContainer is the root from slot 0, so this clears the root's tag.
         this.contentContainer.setTag(null);
-        root.setTag(b.j.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,6 +59,16 @@ public class RecyclerContentBinding extends RecyclerContentBindingBase  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

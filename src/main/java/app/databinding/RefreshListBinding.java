@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -25,11 +26,11 @@ public class RefreshListBinding extends RefreshListBindingBase  {
     }
     public final CoordinatorLayout root;
 
-    public RefreshListBinding(b.j.d_2 bindingComponent, View root) {
+    public RefreshListBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 4 slots: the root plus three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, refreshIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, refreshIdMap));
     }
-    private RefreshListBinding(b.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are not in slot order: the list is slot 2, the progress bar slot 3, and
         // swipe slot 1.
         super(bindingComponent, root, 0
@@ -40,7 +41,7 @@ public class RefreshListBinding extends RefreshListBindingBase  {
         this.root = (CoordinatorLayout) bindings[0];
         // Clears the root's tag before this binding is stored under the dataBinding key.
         this.root.setTag(null);
-        root.setTag(b.j.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,6 +69,16 @@ public class RefreshListBinding extends RefreshListBindingBase  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

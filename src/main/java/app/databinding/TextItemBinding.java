@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pritera.bkhv.R;
@@ -19,18 +20,18 @@ public class TextItemBinding extends TextItemBindingBase  {
         txtIdMap.put(R.id.txtname, 1);
     }
 
-    public TextItemBinding(b.j.d_2 bindingComponent, View root) {
+    public TextItemBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 2 slots: the root plus txtname.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, txtIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, txtIdMap));
     }
-    private TextItemBinding(b.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
             , (TextView) bindings[1]
             );
         // rootLayout is slot 0, the root itself, so this clears the root's tag.
         this.rootLayout.setTag(null);
-        root.setTag(b.j.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,6 +58,16 @@ public class TextItemBinding extends TextItemBindingBase  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

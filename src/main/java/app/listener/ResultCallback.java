@@ -1,12 +1,13 @@
 package app.listener;
 
-import c.d.b.m.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Receives the two event kinds forwarded from config listeners, one overload per kind.
  */
 public interface ResultCallback {
 
-    void onEvent(c.d.b.m.a event);
-    void onEvent(b_2 event);
+    void onEvent(DataSnapshot event);
+    void onEvent(DatabaseError event);
 }

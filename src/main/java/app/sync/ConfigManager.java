@@ -4,32 +4,44 @@ import android.content.Context;
 
 import app.listener.ResultCallback;
 
-import c.d.b.m.d_2;
-import c.d.b.m.f;
-import c.d.b.m.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 public class ConfigManager {
 
     public static ConfigManager instance;
-    public o pendingListener;
+    public ValueEventListener categoryValueListener;
 
-    public d_2 remoteConfig;
-    public d_2 versionConfig;
-    public o registeredListener;
+    public DatabaseReference categoryQuery;
+    public DatabaseReference versionConfig;
+    public ValueEventListener registeredListener;
 
 
     /**
      * The context is not used. The constructor only fetches the "Version4" config.
      */
     public ConfigManager(Context context) {
-        versionConfig = f.b().a("Version4");
+        versionConfig = FirebaseDatabase.getInstance().getReference("Version4");
+    }
+
+    /**
+     * One manager serves every screen, so a registration replaces the previous screen's listener.
+     */
+    public static synchronized ConfigManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new ConfigManager(context);
+        }
+        return instance;
     }
 
     public void registerListener(final ResultCallback listener) {
 
         // detach the listener left by an earlier registration
         if (registeredListener != null && versionConfig != null) {
-            versionConfig.b(registeredListener);
+            versionConfig.removeEventListener(registeredListener);
           versionConfig = null;
           registeredListener = null;
 
@@ -37,20 +49,20 @@ public class ConfigManager {
 
         // Each registration fetches the config again and attaches exactly one new forwarding
         // listener.
-        versionConfig = f.b().a("Version4");
+        versionConfig = FirebaseDatabase.getInstance().getReference("Version4");
 
-            o forwardingListener = new o() {
+            ValueEventListener forwardingListener = new ValueEventListener() {
                 @Override
-                public void a(c.d.b.m.a event) {
+                public void onDataChange(DataSnapshot event) {
                     listener.onEvent(event);
                 }
 
                 @Override
-                public void a(c.d.b.m.b_2 event) {
+                public void onCancelled(DatabaseError event) {
                     listener.onEvent(event);
                 }
             };
-            versionConfig.a(forwardingListener);
+            versionConfig.addValueEventListener(forwardingListener);
             // The listener is kept so the next registerListener call can detach it.
             registeredListener = forwardingListener;
 

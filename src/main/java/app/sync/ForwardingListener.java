@@ -2,12 +2,14 @@ package app.sync;
 
 import app.listener.ResultCallback;
 
-import c.d.b.m.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Passes both event kinds unchanged to the callback. The ConfigManager argument is not kept.
  */
-public class ForwardingListener implements o {
+public class ForwardingListener implements ValueEventListener {
     public final ResultCallback listener;
 
     public ForwardingListener(ConfigManager configManager, ResultCallback listener) {
@@ -15,12 +17,12 @@ public class ForwardingListener implements o {
     }
 
     @Override
-    public void a(c.d.b.m.a event) {
+    public void onDataChange(DataSnapshot event) {
         listener.onEvent(event);
     }
 
     @Override
-    public void a(c.d.b.m.b_2 event) {
+    public void onCancelled(DatabaseError event) {
         listener.onEvent(event);
     }
 

@@ -18,6 +18,7 @@ object CommonWidget {
     /**
      * The context must be an Activity. Any failure, including a bad cast, returns 0.
      */
+    @JvmStatic
     fun getScreenHeight(context: Context): Int {
         return try {
             val displayMetrics = DisplayMetrics()
@@ -29,6 +30,7 @@ object CommonWidget {
         }
     }
 
+    @JvmStatic
     fun getScreenWidth(context: Context): Int {
         return try {
             val displayMetrics = DisplayMetrics()

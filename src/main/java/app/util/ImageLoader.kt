@@ -11,6 +11,7 @@ object ImageLoader {
      * An empty path sets the default drawable without a Glide request. Glide also uses it as
      * placeholder and on error.
      */
+    @JvmStatic
     fun loadImage(filepath: String, iv: ImageView, progressBar: ProgressBar?) {
         when {
             TextUtils.isEmpty(filepath) -> {

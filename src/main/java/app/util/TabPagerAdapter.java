@@ -2,30 +2,40 @@ package app.util;
 
 import androidx.fragment.app.Fragment;
 
-import b.k.a.g;
-import b.k.a.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The page count comes from fragments alone. titles is not read in a().
+ * The page count comes from fragments alone. titles is not read in getCount().
  */
-public class TabPagerAdapter extends m {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
 
 
-    public TabPagerAdapter(g fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
 
 
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
     }
 
 

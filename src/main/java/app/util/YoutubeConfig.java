@@ -20,4 +20,14 @@ public final class YoutubeConfig {
 
     public static ArrayList<String> recentSearches= new ArrayList<>();
 
+    /**
+     * The Firebase node that holds the categories; empty until set.
+     */
+    public static String categoryNode = "";
+
+    /**
+     * The address of the video search service.
+     */
+    public static String searchUrl = "https://www.googleapis.com/youtube/v3/search";
+
 }

@@ -1,12 +1,16 @@
 package app.data.dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.pritera.bkhv.Pojo.FirebaseCategory.Category;
+
+import java.util.List;
 
 /**
  * Holds the Category insert adapter and a shared delete-all statement, all bound to the
@@ -108,6 +112,38 @@ public final class CategoryDaoImpl implements CategoryDao {
         return _query;
       }
     };
+  }
+
+  /**
+   * Every category, recomputed after each change of the Category table.
+   */
+  public LiveData<List<Category>> findAll() {
+    return new CategoryLiveData(this, __db.getQueryExecutor(), RoomSQLiteQuery.acquire("SELECT * FROM Category", 0)).getLiveData();
+  }
+
+  /**
+   * Inserts the whole list in one transaction: a failing row rolls back every row.
+   */
+  public void insert(final List<Category> categories) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCategory.insert(categories);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public void deleteAll() {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
   }
 
 }

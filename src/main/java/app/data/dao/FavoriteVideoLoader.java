@@ -2,6 +2,10 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
+
 import com.pritera.bkhv.Pojo.Favorite.FavoriteVideo;
 import com.pritera.bkhv.Pojo.YtPojo.ResponsePojo.Default;
 import com.pritera.bkhv.Pojo.YtPojo.ResponsePojo.High;
@@ -19,13 +23,13 @@ import java.util.concurrent.Executor;
  * Loads the rows selected by query as FavoriteVideo objects, running on the executor given to the
  * superclass.
  */
-public class FavoriteVideoLoader  extends b.n.b_2 {
+public class FavoriteVideoLoader  extends ComputableLiveData<List<FavoriteVideo>> {
   public final FavoriteDaoImpl database;
-  public final b.r.g query;
+  public final RoomSQLiteQuery query;
 
-  public b.r.d_2.c_2 observer;
+  public InvalidationTracker.Observer observer;
 
-  public FavoriteVideoLoader(FavoriteDaoImpl database, Executor executor, b.r.g query) {
+  public FavoriteVideoLoader(FavoriteDaoImpl database, Executor executor, RoomSQLiteQuery query) {
     super(executor);
     this.database = database;
     this.query = query;
@@ -34,16 +38,15 @@ public class FavoriteVideoLoader  extends b.n.b_2 {
   /**
    * Builds one FavoriteVideo per cursor row. An empty result gives an empty list, not null.
    */
-  @Override public Object a() {
+  @Override public List<FavoriteVideo> compute() {
     // The observer is created only on the first call, so later reloads do not register it again.
     if (observer == null) {
       observer = new FavoriteObserver(this, "FavoriteVideo");
       // weakly registered so the loader is recomputed when the FavoriteVideo table changes
-      b.r.d_2 tracker = database.db.d;
-      tracker.a(new b.r.d_2.e(tracker, observer));
+      database.__db.getInvalidationTracker().addWeakObserver(observer);
     }
     // The cursor is closed in the finally block, even when a column lookup or row read throws.
-    Cursor cursor = database.db.a(query);
+    Cursor cursor = database.__db.query(query);
     try {
       // getColumnIndexOrThrow throws IllegalArgumentException if the query does not return this
       // column. Every column below must therefore be in the projection. The "dataid" column fills

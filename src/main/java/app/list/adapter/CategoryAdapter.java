@@ -12,7 +12,7 @@ import app.databinding.TextItemBindingBase;
 
 import app.util.CommonWidget;
 
-import b.j.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.pritera.bkhv.Pojo.FirebaseCategory.Category;
 import com.pritera.bkhv.R;
@@ -37,8 +37,8 @@ public class CategoryAdapter extends RecyclerView.Adapter implements View.OnClic
 
     public CategoryAdapter(Context context) {
 
-        imageHeight = CommonWidget.Screen.getHeight(context);
-        columnWidth = CommonWidget.Screen.getWidth(context);
+        imageHeight = CommonWidget.getScreenHeight(context);
+        columnWidth = CommonWidget.getScreenWidth(context);
 
         // Integer division truncates. For a 1920 by 1080 screen this gives 320 and 540.
         imageHeight /= 6;
@@ -64,7 +64,7 @@ public class CategoryAdapter extends RecyclerView.Adapter implements View.OnClic
 
         public CategoryViewHolder(View view) {
             super(view);
-            binding = e.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 

@@ -20,8 +20,8 @@ import app.databinding.ListItemBindingBase;
 import app.util.CommonWidget;
 import app.util.ImageLoader;
 
-import b.g.e.a;
-import b.j.e;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.pritera.bkhv.Databse.CategoryDatabase;
 import com.pritera.bkhv.Pojo.Favorite.FavoriteVideo;
@@ -54,8 +54,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements View.OnClic
         this.context = context;
         database = CategoryDatabase.getInstance(context);
 
-        imageHeight = CommonWidget.Screen.getHeight(context);
-        columnWidth = CommonWidget.Screen.getWidth(context);
+        imageHeight = CommonWidget.getScreenHeight(context);
+        columnWidth = CommonWidget.getScreenWidth(context);
         // Multiplying before dividing keeps the percentage from truncating to zero. A height of
         // 1920 gives 1920*17/100 = 326.
         imageHeight = imageHeight * 17 / 100;
@@ -82,7 +82,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements View.OnClic
 
         public FavoriteViewHolder(View view) {
             super(view);
-            binding = e.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 
@@ -112,17 +112,17 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements View.OnClic
         binding.alertTextView.setText(video.snippet.title);
         // The order of preference is high, then medium, then standard. If all three are empty,
         // nothing is loaded. A null snippet, thumbnails or size object throws here.
-        if (!TextUtils.isEmpty(video.snippet.thumbnails.high.url)) {
-            ImageLoader.loadImage(video.snippet.thumbnails.high.url, binding.favIconView, null);
-        } else if (!TextUtils.isEmpty(video.snippet.thumbnails.medium.url)) {
-            ImageLoader.loadImage(video.snippet.thumbnails.medium.url, binding.favIconView, null);
+        if (!TextUtils.isEmpty(video.snippet.thumbnails.highThumb.url)) {
+            ImageLoader.loadImage(video.snippet.thumbnails.highThumb.url, binding.favIconView, null);
+        } else if (!TextUtils.isEmpty(video.snippet.thumbnails.mediumThumb.url)) {
+            ImageLoader.loadImage(video.snippet.thumbnails.mediumThumb.url, binding.favIconView, null);
         } else if (!TextUtils.isEmpty(video.snippet.thumbnails.standard.url)) {
             ImageLoader.loadImage(video.snippet.thumbnails.standard.url, binding.favIconView, null);
         }
 
         // A fresh drawable is tinted on each bind with colorPrimary in MULTIPLY mode.
-        Drawable myDrawable = a.c(context, R.drawable.favorite_selector);
-        myDrawable.setColorFilter(new PorterDuffColorFilter(a.a(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY));
+        Drawable myDrawable = ContextCompat.getDrawable(context, R.drawable.favorite_selector);
+        myDrawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY));
         binding.thumbnailView.setBackground(myDrawable);
 
         // Queries the favorites table on the binding thread. A null result means the video is not

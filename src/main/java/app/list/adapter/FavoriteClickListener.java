@@ -2,7 +2,7 @@ package app.list.adapter;
 
 import android.view.View;
 
-import b.a.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.dao.FavoriteDaoImpl;
 
@@ -49,7 +49,7 @@ public class FavoriteClickListener implements View.OnClickListener {
                     ((FavoriteDaoImpl) adapter.database.getFavoriteDao()).deleteByVideoId(video.id.videoId);
                 }
 
-                ((j) adapter.context).runOnUiThread(new Runnable() {
+                ((AppCompatActivity) adapter.context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         adapter.notifyDataSetChanged();

@@ -20,8 +20,8 @@ import app.databinding.ListItemBindingBase;
 import app.util.CommonWidget;
 import app.util.ImageLoader;
 
-import b.g.e.a;
-import b.j.e;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.pritera.bkhv.Databse.CategoryDatabase;
 import com.pritera.bkhv.Pojo.YtPojo.ResponsePojo.Item;
@@ -50,8 +50,8 @@ public class YtAdapter extends RecyclerView.Adapter implements View.OnClickListe
 
     public YtAdapter(Context context) {
         this.context = context;
-        imageHeight = CommonWidget.Screen.getHeight(context);
-        columnWidth = CommonWidget.Screen.getWidth(context);
+        imageHeight = CommonWidget.getScreenHeight(context);
+        columnWidth = CommonWidget.getScreenWidth(context);
 
         // Twenty percent of the screen height, multiplied first so it does not truncate. A height
         // of 1920 gives 384.
@@ -78,7 +78,7 @@ public class YtAdapter extends RecyclerView.Adapter implements View.OnClickListe
 
         public YtViewHolder(View view) {
             super(view);
-            binding = e.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 
@@ -108,16 +108,16 @@ public class YtAdapter extends RecyclerView.Adapter implements View.OnClickListe
         binding.alertTextView.setText(category.snippet.title);
         // Prefers high, then medium, then standard. Nothing is loaded when all are empty. Null
         // nested objects throw.
-        if (!TextUtils.isEmpty(category.snippet.thumbnails.high.url)) {
-            ImageLoader.loadImage(category.snippet.thumbnails.high.url, binding.favIconView, null);
-        } else if (!TextUtils.isEmpty(category.snippet.thumbnails.medium.url)) {
-            ImageLoader.loadImage(category.snippet.thumbnails.medium.url, binding.favIconView, null);
+        if (!TextUtils.isEmpty(category.snippet.thumbnails.highThumb.url)) {
+            ImageLoader.loadImage(category.snippet.thumbnails.highThumb.url, binding.favIconView, null);
+        } else if (!TextUtils.isEmpty(category.snippet.thumbnails.mediumThumb.url)) {
+            ImageLoader.loadImage(category.snippet.thumbnails.mediumThumb.url, binding.favIconView, null);
         } else if (!TextUtils.isEmpty(category.snippet.thumbnails.standard.url)) {
             ImageLoader.loadImage(category.snippet.thumbnails.standard.url, binding.favIconView, null);
         }
 
-        Drawable myDrawable = a.c(context, R.drawable.favorite_selector);
-        myDrawable.setColorFilter(new PorterDuffColorFilter(a.a(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY));
+        Drawable myDrawable = ContextCompat.getDrawable(context, R.drawable.favorite_selector);
+        myDrawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY));
         binding.thumbnailView.setBackground(myDrawable);
 
         // A per-row query on the binding thread. A non-null result marks the item as a favorite,

@@ -2,7 +2,7 @@ package app.list.adapter;
 
 import android.view.View;
 
-import b.a.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.dao.FavoriteDaoImpl;
 
@@ -51,7 +51,7 @@ public class YtClickListener implements View.OnClickListener{
                     ((FavoriteDaoImpl) adapter.database.getFavoriteDao()).deleteByVideoId(item.id.videoId);
                 }
 
-                 ((j)adapter.context).runOnUiThread(new Runnable() {
+                 ((AppCompatActivity)adapter.context).runOnUiThread(new Runnable() {
                      @Override
                      public void run() {
                          adapter.notifyDataSetChanged();

@@ -19,7 +19,7 @@ public class YoutubeSearchClient  {
         String result = "";
         // searchName is inserted into the query string as given, so it must already be valid URL
         // text. An empty pageToken asks for the first page.
-        String urlString = "https://www.googleapis.com/youtube/v3/search?part=snippet,id&maxResults="+YoutubeConfig.maxResults+"&q="+ searchName +"&type=video&key=" + YoutubeConfig.apiKey +"&pageToken="+ YoutubeConfig.pageToken ;
+        String urlString = YoutubeConfig.searchUrl + "?part=snippet,id&maxResults="+YoutubeConfig.maxResults+"&q="+ searchName +"&type=video&key=" + YoutubeConfig.apiKey +"&pageToken="+ YoutubeConfig.pageToken ;
 
         try {
                 URL url = new URL(urlString);

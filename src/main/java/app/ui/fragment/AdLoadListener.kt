@@ -12,13 +12,13 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener
  */
 class AdLoadListener(val fragment: CategoryFragment, val position:Int) : AdEventListener {
     override fun onFailedToReceiveAd(p0: Ad?) {
-        (fragment.activity as Main2Activity).openCategory(position)
+        (fragment.activity as Main2Activity).showCategory(position)
     }
 
     override fun onReceiveAd(p0: Ad?) {
         (fragment.activity as BaseAdActivity).startAppAd.showAd(object : AdDisplayListener {
             override fun adNotDisplayed(p0: Ad?) {
-                (fragment.activity as Main2Activity).openCategory(position)
+                (fragment.activity as Main2Activity).showCategory(position)
             }
 
             // Nothing happens here; the category opens in adHidden.
@@ -28,7 +28,7 @@ class AdLoadListener(val fragment: CategoryFragment, val position:Int) : AdEvent
 
 
             override fun adHidden(p0: Ad?) {
-                (fragment.activity as Main2Activity).openCategory(position)
+                (fragment.activity as Main2Activity).showCategory(position)
             }
 
             override fun adClicked(p0: Ad?) {

@@ -46,15 +46,15 @@ import com.pritera.bkhv.R
             categoryTabAdapter = CategoryAdapter(activity)
             requireView()!!.findViewById<RecyclerView>(ViewIds.recycleview).adapter = categoryTabAdapter
             categoryTabAdapter.itemClickListener = CategoryClickListener(this)
-           // Cast to the concrete DAO to reach its db and query executor for the LiveData built
+           // Cast to the concrete DAO to reach its __db and query executor for the LiveData built
            // below.
-           val dao =(activity as BaseAdActivity).categoryDatabase.categoryDao as CategoryDaoImpl
+           val dao =(activity as BaseAdActivity).categoryDatabase.categoryDao() as CategoryDaoImpl
             val sql = "SELECT * FROM Category"
             // The query has no bind parameters, so the argument count is zero.
             val query =RoomSQLiteQuery.acquire(sql, 0)
             // The owner is the fragment, not its view, so updates keep coming until the fragment
             // itself is destroyed.
-            CategoryLiveData(dao,dao.db.queryExecutor,query).liveData.observe(this,CategoryObserver(this))
+            CategoryLiveData(dao,dao.__db.queryExecutor,query).liveData.observe(this,CategoryObserver(this))
       }
 
 

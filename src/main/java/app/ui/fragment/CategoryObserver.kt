@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import androidx.lifecycle.Observer
-import com.pritera.bkhv.Databse.Category
+import com.pritera.bkhv.Pojo.FirebaseCategory.Category
 
 class CategoryObserver<T>(val fragment: CategoryFragment):Observer<T>{
     override fun onChanged(t: T) {

@@ -39,7 +39,7 @@ import com.pritera.bkhv.R
             favouriteAdapter = FavoriteAdapter(activity)
             requireView()!!.findViewById<RecyclerView>(ViewIds.recycleview).adapter = favouriteAdapter
             favouriteAdapter!!.itemClickListener = FavouriteClickListener(this)
-            // The concrete DAO is needed for its db and queryExecutor, which the loader runs the
+            // The concrete DAO is needed for its __db and queryExecutor, which the loader runs the
             // query on.
             val dao =(activity as BaseAdActivity).categoryDatabase.favoriteDao as FavoriteDaoImpl
             val sql = "SELECT * FROM FavoriteVideo"
@@ -47,7 +47,7 @@ import com.pritera.bkhv.R
             val query =RoomSQLiteQuery.acquire(sql, 0)
             // The owner is the fragment, not its view, so this observer stays active until the
             // fragment is destroyed.
-            FavoriteVideoLoader(dao,dao.db.queryExecutor,query).liveData.observe(this,FavouriteObserver(this))
+            FavoriteVideoLoader(dao,dao.__db.queryExecutor,query).liveData.observe(this,FavouriteObserver(this))
         }
 
 

@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import androidx.lifecycle.Observer
-import com.pritera.bkhv.Databse.FavoriteVideo
+import com.pritera.bkhv.Pojo.Favorite.FavoriteVideo
 
 class FavouriteObserver<T>(val fragment: FavouriteFragment):Observer<T>{
     override fun onChanged(t: T) {

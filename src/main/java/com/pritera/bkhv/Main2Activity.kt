@@ -14,15 +14,15 @@ import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import app.auth.BaseAdActivity
 import app.auth.CategoryListener
-import app.video.core.MainLogoutListener
 import app.auth.ServerConfigListener
+import app.auth.SignInStartListener
 import app.auth.ViewIds
-import app.video.core.firebase.CategoryEventListener
 import app.ui.fragment.CategoryFragment
 import app.ui.fragment.FavouriteFragment
 import app.ui.fragment.VideoListFragment
 import app.util.TabPagerAdapter
 import app.util.YoutubeConfig
+import app.sync.ForwardingListener
 import com.pritera.bkhv.Pojo.FirebaseCategory.Category
 import com.bumptech.glide.Glide
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -50,6 +50,7 @@ class Main2Activity : BaseAdActivity(), NavigationView.OnNavigationItemSelectedL
 
     lateinit var googleSignInClient: GoogleSignInClient
     var currentTitle = ""
+    var timestamp = ""
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -148,7 +149,7 @@ class Main2Activity : BaseAdActivity(), NavigationView.OnNavigationItemSelectedL
                     auth!!.signOut()
 
                     // Google sign out
-                    googleSignInClient.signOut().addOnCompleteListener(this, MainLogoutListener(this))
+                    googleSignInClient.signOut().addOnCompleteListener(this, SignInStartListener(this))
                 } catch (e: Exception) {
 
                     // If sign-out throws, the sign-in screen is opened directly as a fresh task.
@@ -191,14 +192,14 @@ class Main2Activity : BaseAdActivity(), NavigationView.OnNavigationItemSelectedL
             }
 
             var category = categories.get(position)
-            setTitle(category.title);
+            setTitle(category.name);
             // Without an adapter the home list is not reloaded, but the title and tab still
             // switch.
             if (homeFragment.videoAdapter != null) {
                 homeFragment.loading = true
                 homeFragment.videoAdapter!!.setItems(ArrayList())
-                homeFragment.searchQuery = category.title
-                // The category title becomes the search query, and the old items are cleared
+                homeFragment.searchQuery = category.name
+                // The category name becomes the search query, and the old items are cleared
                 // before loading.
                 homeFragment.loadVideos()
             }
@@ -242,7 +243,7 @@ class Main2Activity : BaseAdActivity(), NavigationView.OnNavigationItemSelectedL
                 }
                 val reference = FirebaseDatabase.getInstance().getReference(YoutubeConfig.categoryNode)
                 manager.categoryQuery = reference
-                val eventListener = CategoryEventListener(manager, listener)
+                val eventListener = ForwardingListener(manager, listener)
                 reference.addValueEventListener(eventListener)
                 // Keeping the query and listener on the manager lets the next call remove them.
                 manager.categoryValueListener = eventListener

@@ -1,0 +1,6 @@
+package com.pritera.bkhv.Pojo.YtPojo.ResponsePojo;
+
+public class Id {
+    public String kind;
+    public String videoId;
+}

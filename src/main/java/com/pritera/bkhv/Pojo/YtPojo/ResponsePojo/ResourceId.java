@@ -1,0 +1,5 @@
+package com.pritera.bkhv.Pojo.YtPojo.ResponsePojo;
+
+public class ResourceId {
+    public String videoId;
+}

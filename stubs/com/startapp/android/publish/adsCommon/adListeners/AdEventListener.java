@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the StartApp ad SDK (not had here): hears whether an ad loaded.
+ */
+package com.startapp.android.publish.adsCommon.adListeners;
+
+import com.startapp.android.publish.adsCommon.Ad;
+
+public interface AdEventListener {
+    void onReceiveAd(Ad ad);
+
+    void onFailedToReceiveAd(Ad ad);
+}
