@@ -12,16 +12,19 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.database.FirebaseDatabase
 import com.pritera.bkhv.Databse.CategoryDatabase
+import com.pritera.bkhv.Pojo.FirebaseCategory.Category
 import com.startapp.android.publish.adsCommon.StartAppAd
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import searchservice.SearchService
 import java.io.File
+import java.time.Duration
 
 /**
  * What every test of the app shares: the process-wide state of the app and of the stand-ins starts
@@ -74,13 +77,23 @@ abstract class AppTest {
 
     fun signInFirebase() = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("token", null))
 
+    fun main(): Main2Activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+
+    fun seed(vararg names: String) =
+        CategoryDatabase.getInstance(context).categoryDao().insert(names.map { n -> Category().apply { name = n } })
+
+    fun storedNames(): List<String> = CategoryDatabase.getInstance(context).query("SELECT name FROM Category ORDER BY catid", null)
+        .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+
+    fun titles(activity: Main2Activity) = activity.homeFragment.videoAdapter!!.items.map { it.snippet.title }
+
     fun prefs() = context.getSharedPreferences("bhv", 0)
 
-    /** Runs the main looper, and lets the other threads work, until the condition holds. */
+    /** Runs the main looper, its clock going on, and lets the other threads work, until the condition holds. */
     fun waitFor(what: String = "the condition", condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(10)
