@@ -1,0 +1,113 @@
+package com.pritera.bkhv
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.fragment.RefreshListener
+import app.util.CommonWidget
+import app.util.YoutubeConfig
+import com.startapp.android.publish.adsCommon.StartAppAd
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** J8 and J9: Home's video list, its refresh, the key switch and loading more after an ad. */
+class VideoListTest : AppTest() {
+    private val cats = setOf("Funny Cats Compilation", "Cats versus cucumbers", "Sleepy cats")
+
+    private fun home(keys: String = "good-key"): Main2Activity {
+        config(1, showad = false, keys = keys)
+        categories("Funny Cats")
+        val activity = main()
+        waitFor("the first page") { titles(activity).isNotEmpty() }
+        return activity
+    }
+
+    private fun list(activity: Main2Activity) = activity.homeFragment.requireView().findViewById<RecyclerView>(R.id.list)
+
+    @Test
+    fun theShownCategorySearchesItsNameAndListsTitles() {
+        val activity = home()
+        assertEquals(cats, titles(activity).toSet())
+        val row = list(activity).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<TextView>(R.id.txtAlertText).text.toString() in cats)
+        assertEquals(View.GONE, activity.homeFragment.requireView().findViewById<ProgressBar>(R.id.progressBar_jsonparsing).visibility)
+    }
+
+    @Test
+    fun pullToRefreshReloadsFromTheFirstPage() {
+        YoutubeConfig.maxResults = 2
+        val activity = home()
+        val first = titles(activity).take(2)
+        activity.homeFragment.videoAdapter!!.items.clear()
+        YoutubeConfig.pageToken = "P2"
+        RefreshListener(activity.homeFragment).onRefresh()
+        waitFor("the first page again") { titles(activity) == first }
+        assertEquals("P2", YoutubeConfig.pageToken)
+    }
+
+    @Test
+    fun setItemsClearsOnAnEmptyListAndAppendsOtherwise() {
+        val activity = home()
+        val adapter = activity.homeFragment.videoAdapter!!
+        val items = ArrayList(adapter.items)
+        adapter.setItems(items.take(1))
+        assertEquals(items + items.take(1), adapter.items)
+        adapter.setItems(ArrayList())
+        assertEquals(0, adapter.itemCount)
+    }
+
+    @Test
+    fun anEmptyAnswerSwitchesToAKeyFromTheConfigAndStartsAgain() {
+        YoutubeConfig.apiKey = "revoked-key"
+        val activity = home(keys = "good-key")
+        assertEquals("good-key", YoutubeConfig.apiKey)
+        assertEquals(cats, titles(activity).toSet())
+    }
+
+    @Test
+    fun offlineLoadsNothing() {
+        online(false)
+        config(1, showad = false)
+        categories("Funny Cats")
+        val activity = main()
+        waitFor("the category") { activity.title.toString() == "Funny Cats" }
+        Thread.sleep(300)
+        waitFor { true }
+        assertTrue(titles(activity).isEmpty())
+    }
+
+    @Test
+    fun theLastRowOffersMoreAfterAnAdAndCancelOrBackOffersItAgain() {
+        YoutubeConfig.maxResults = 2
+        val activity = home()
+        val list = list(activity)
+        fun offer(): AlertDialog {
+            list.scrollToPosition(0)
+            waitFor("the top row") { (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0 }
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            waitFor("the load-more dialog") { CommonWidget.dialog?.isShowing == true }
+            return CommonWidget.dialog!!
+        }
+        offer().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor("Cancel to close the dialog") { !CommonWidget.dialog!!.isShowing }
+        offer().onBackPressed()
+        waitFor("Back to close the dialog") { !CommonWidget.dialog!!.isShowing }
+        assertEquals(false, activity.homeFragment.loading)
+
+        val before = titles(activity).size
+        offer().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the next page") { titles(activity).size > before }
+        assertEquals(cats, titles(activity).toSet())
+
+        StartAppAd.fill = false
+        offer().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("No Ad to display", ShadowToast.getTextOfLatestToast())
+    }
+}
