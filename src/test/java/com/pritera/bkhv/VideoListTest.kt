@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.fragment.RefreshListener
 import app.util.CommonWidget
@@ -18,11 +17,13 @@ import org.robolectric.shadows.ShadowToast
 
 /** J8 and J9: Home's video list, its refresh, the key switch and loading more after an ad. */
 class VideoListTest : AppTest() {
-    private val cats = setOf("Funny Cats Compilation", "Cats versus cucumbers", "Sleepy cats")
+    private val cats = setOf("Funny Cats Compilation", "Cats versus cucumbers", "Sleepy cats", "Cats and boxes", "Funny kittens at play")
 
+    /** Opens the main screen on the cached category "Funny Cats" and waits for its first page. */
     private fun home(keys: String = "good-key"): Main2Activity {
+        prefs().edit().putString("Timestamp", "1").commit()
+        seed("Funny Cats")
         config(1, showad = false, keys = keys)
-        categories("Funny Cats")
         val activity = main()
         waitFor("the first page") { titles(activity).isNotEmpty() }
         return activity
@@ -33,7 +34,7 @@ class VideoListTest : AppTest() {
     @Test
     fun theShownCategorySearchesItsNameAndListsTitles() {
         val activity = home()
-        assertEquals(cats, titles(activity).toSet())
+        assertEquals(cats.toList(), titles(activity))
         val row = list(activity).findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.findViewById<TextView>(R.id.txtAlertText).text.toString() in cats)
         assertEquals(View.GONE, activity.homeFragment.requireView().findViewById<ProgressBar>(R.id.progressBar_jsonparsing).visibility)
@@ -43,11 +44,11 @@ class VideoListTest : AppTest() {
     fun pullToRefreshReloadsFromTheFirstPage() {
         YoutubeConfig.maxResults = 2
         val activity = home()
-        val first = titles(activity).take(2)
-        activity.homeFragment.videoAdapter!!.items.clear()
-        YoutubeConfig.pageToken = "P2"
+        val first = titles(activity)
+        YoutubeConfig.pageToken = "P4"
         RefreshListener(activity.homeFragment).onRefresh()
         waitFor("the first page again") { titles(activity) == first }
+        assertEquals(2, first.size)
         assertEquals("P2", YoutubeConfig.pageToken)
     }
 
@@ -84,13 +85,12 @@ class VideoListTest : AppTest() {
 
     @Test
     fun theLastRowOffersMoreAfterAnAdAndCancelOrBackOffersItAgain() {
-        YoutubeConfig.maxResults = 2
+        YoutubeConfig.maxResults = 3
         val activity = home()
         val list = list(activity)
         fun offer(): AlertDialog {
-            list.scrollToPosition(0)
-            waitFor("the top row") { (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0 }
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            list.scrollBy(0, -10_000)
+            list.scrollBy(0, 10_000)
             waitFor("the load-more dialog") { CommonWidget.dialog?.isShowing == true }
             return CommonWidget.dialog!!
         }
@@ -104,6 +104,7 @@ class VideoListTest : AppTest() {
         offer().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the next page") { titles(activity).size > before }
         assertEquals(cats, titles(activity).toSet())
+        assertEquals(5, titles(activity).size)
 
         StartAppAd.fill = false
         offer().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
