@@ -6,7 +6,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.pritera.bkhv.Databse.CategoryDatabase_Impl;
 
 /**
- * Builds the schema when the database is first created.
+ * Builds the schema when the database is first created, and starts the invalidation tracker
+ * each time it opens.
  */
 public class CategoryDatabaseOpenCallback extends RoomOpenHelper.Delegate {
 
