@@ -3,7 +3,7 @@ package com.pritera.bkhv
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.AdThenOpenListener
+import app.auth.RewardAdListener
 import app.util.DialogUtils
 import com.google.android.youtube.player.YouTubePlayerView
 import com.startapp.android.publish.adsCommon.StartAppAd
@@ -53,11 +53,12 @@ class PlayTest : AppTest() {
     }
 
     @Test
-    fun anAutomaticAdOpensTheTargetOnceItCloses() {
+    fun withoutARewardedVideoAnAutomaticAdShowsAndTheTargetOpensOnceItCloses() {
         config(1, showad = true)
         val activity = main()
         val bundle = Bundle().apply { putString("videoId", "cat01") }
-        AdThenOpenListener(activity, bundle, PlayerViewKt::class.java).onReceiveAd(null)
+        RewardAdListener(activity, bundle, PlayerViewKt::class.java).onFailedToReceiveAd(null)
         assertEquals("cat01", shadowOf(activity).nextStartedActivity.getStringExtra("videoId"))
+        assertFalse(DialogUtils.dialog!!.isShowing)
     }
 }
