@@ -1,5 +1,6 @@
 package com.pritera.bkhv
 
+import android.content.Intent
 import android.view.Gravity
 import android.widget.ImageView
 import androidx.drawerlayout.widget.DrawerLayout
@@ -7,11 +8,13 @@ import androidx.viewpager.widget.ViewPager
 import app.sync.ConfigManager
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** J4 and J13: the main screen's frame, its drawer and Back. */
 class MainScreenTest : AppTest() {
@@ -42,10 +45,10 @@ class MainScreenTest : AppTest() {
             assertEquals(tab, pager.currentItem)
         }
         menu.performIdentifierAction(R.id.nav_share, 0)
-        val chooser = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
-        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
-        val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
-        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!
             .endsWith("https://play.google.com/store/apps/details?id=com.pritera.bkhv"))
     }
 
@@ -55,11 +58,11 @@ class MainScreenTest : AppTest() {
         signInFirebase()
         val activity = main()
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_logout, 0)
-        assertEquals(null, com.google.firebase.auth.FirebaseAuth.getInstance().currentUser)
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
         waitFor("the Google client to finish") { activity.isFinishing }
-        val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        val next = shadowOf(activity).nextStartedActivity
         assertEquals(GoogleSignInActivity::class.java.name, next.component!!.className)
-        assertEquals(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
     }
 
     @Test
