@@ -110,14 +110,14 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements View.OnClic
 
         final FavoriteVideo video = videos.get(position);
         binding.alertTextView.setText(video.snippet.title);
-        // The order of preference is high, then medium, then standard. If all three are empty,
+        // The order of preference is high, then medium, then default. If all three are empty,
         // nothing is loaded. A null snippet, thumbnails or size object throws here.
         if (!TextUtils.isEmpty(video.snippet.thumbnails.highThumb.url)) {
             ImageLoader.loadImage(video.snippet.thumbnails.highThumb.url, binding.favIconView, null);
         } else if (!TextUtils.isEmpty(video.snippet.thumbnails.mediumThumb.url)) {
             ImageLoader.loadImage(video.snippet.thumbnails.mediumThumb.url, binding.favIconView, null);
-        } else if (!TextUtils.isEmpty(video.snippet.thumbnails.standard.url)) {
-            ImageLoader.loadImage(video.snippet.thumbnails.standard.url, binding.favIconView, null);
+        } else if (!TextUtils.isEmpty(video.snippet.thumbnails.defaultThumb.url)) {
+            ImageLoader.loadImage(video.snippet.thumbnails.defaultThumb.url, binding.favIconView, null);
         }
 
         // A fresh drawable is tinted on each bind with colorPrimary in MULTIPLY mode.

@@ -106,14 +106,14 @@ public class YtAdapter extends RecyclerView.Adapter implements View.OnClickListe
 
         final Item category = items.get(position);
         binding.alertTextView.setText(category.snippet.title);
-        // Prefers high, then medium, then standard. Nothing is loaded when all are empty. Null
+        // Prefers high, then medium, then default. Nothing is loaded when all are empty. Null
         // nested objects throw.
         if (!TextUtils.isEmpty(category.snippet.thumbnails.highThumb.url)) {
             ImageLoader.loadImage(category.snippet.thumbnails.highThumb.url, binding.favIconView, null);
         } else if (!TextUtils.isEmpty(category.snippet.thumbnails.mediumThumb.url)) {
             ImageLoader.loadImage(category.snippet.thumbnails.mediumThumb.url, binding.favIconView, null);
-        } else if (!TextUtils.isEmpty(category.snippet.thumbnails.standard.url)) {
-            ImageLoader.loadImage(category.snippet.thumbnails.standard.url, binding.favIconView, null);
+        } else if (!TextUtils.isEmpty(category.snippet.thumbnails.defaultThumb.url)) {
+            ImageLoader.loadImage(category.snippet.thumbnails.defaultThumb.url, binding.favIconView, null);
         }
 
         Drawable myDrawable = ContextCompat.getDrawable(context, R.drawable.favorite_selector);

@@ -37,6 +37,7 @@ public class YoutubeSearchClient  {
                     while ((inputLine = in.readLine()) != null) {
                         result += inputLine;
                     }
+                    in.close();
                 }
             }
             catch(Exception e){

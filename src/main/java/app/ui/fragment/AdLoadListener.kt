@@ -8,17 +8,17 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener
 
 /**
  * Opens the tapped category when the ad fails, is not shown, or closes. The host activity must be
- * both a BaseAdActivity and a Main2Activity.
+ * both a BaseAdActivity and a Main2Activity; once the fragment has left it, nothing is done.
  */
 class AdLoadListener(val fragment: CategoryFragment, val position:Int) : AdEventListener {
     override fun onFailedToReceiveAd(p0: Ad?) {
-        (fragment.activity as Main2Activity).showCategory(position)
+        (fragment.activity as Main2Activity?)?.showCategory(position)
     }
 
     override fun onReceiveAd(p0: Ad?) {
-        (fragment.activity as BaseAdActivity).startAppAd.showAd(object : AdDisplayListener {
+        (fragment.activity as BaseAdActivity?)?.startAppAd?.showAd(object : AdDisplayListener {
             override fun adNotDisplayed(p0: Ad?) {
-                (fragment.activity as Main2Activity).showCategory(position)
+                (fragment.activity as Main2Activity?)?.showCategory(position)
             }
 
             // Nothing happens here; the category opens in adHidden.
@@ -28,7 +28,7 @@ class AdLoadListener(val fragment: CategoryFragment, val position:Int) : AdEvent
 
 
             override fun adHidden(p0: Ad?) {
-                (fragment.activity as Main2Activity).showCategory(position)
+                (fragment.activity as Main2Activity?)?.showCategory(position)
             }
 
             override fun adClicked(p0: Ad?) {

@@ -52,9 +52,8 @@ import com.pritera.bkhv.R
             val sql = "SELECT * FROM Category"
             // The query has no bind parameters, so the argument count is zero.
             val query =RoomSQLiteQuery.acquire(sql, 0)
-            // The owner is the fragment, not its view, so updates keep coming until the fragment
-            // itself is destroyed.
-            CategoryLiveData(dao,dao.__db.queryExecutor,query).liveData.observe(this,CategoryObserver(this))
+            // The owner is the fragment's view, so the observer goes with the view it updates.
+            CategoryLiveData(dao,dao.__db.queryExecutor,query).liveData.observe(viewLifecycleOwner,CategoryObserver(this))
       }
 
 

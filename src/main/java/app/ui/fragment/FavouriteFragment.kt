@@ -45,9 +45,9 @@ import com.pritera.bkhv.R
             val sql = "SELECT * FROM FavoriteVideo"
             // No bind parameters, so the argument count is zero.
             val query =RoomSQLiteQuery.acquire(sql, 0)
-            // The owner is the fragment, not its view, so this observer stays active until the
-            // fragment is destroyed.
-            FavoriteVideoLoader(dao,dao.__db.queryExecutor,query).liveData.observe(this,FavouriteObserver(this))
+            // The owner is the fragment's view, so this observer is removed when the view is
+            // destroyed.
+            FavoriteVideoLoader(dao,dao.__db.queryExecutor,query).liveData.observe(viewLifecycleOwner,FavouriteObserver(this))
         }
 
 

@@ -8,9 +8,9 @@ import com.pritera.bkhv.PlayerViewKt
 
 class VideoClickListener(val fragment:VideoListFragment):YtAdapter.YtItemClickListener{
     override fun onItemClick(v: View?, position: Int) {
-        // Reads id.videoId directly, with no resourceId fallback. The player receives the video id
-        // and title.
-        val video_id = fragment.videoAdapter!!.items.get(position).id.videoId
+        // Reads id.videoId, or snippet.resourceId's when that is missing, as the loader does. The
+        // player receives the video id and title.
+        val video_id = fragment.videoAdapter!!.items.get(position).let { it.id?.videoId ?: it.snippet.resourceId.videoId }
         val bundle = Bundle()
         bundle.putString("videoId", video_id)
         bundle.putString("name",fragment.videoAdapter!!.items.get(position).snippet.title)

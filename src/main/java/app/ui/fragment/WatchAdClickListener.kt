@@ -12,14 +12,15 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener
 class WatchAdClickListener(private val fragment: VideoListFragment) :
     DialogInterface.OnClickListener {
     /**
-     * Loads a rewarded video and shows it as soon as it arrives. The ad is not preloaded.
+     * Loads a rewarded video and shows it as soon as it arrives, unless the fragment has left its
+     * activity by then. The ad is not preloaded.
      */
     override fun onClick(di: DialogInterface?, i: Int) {
         (fragment.activity as BaseAdActivity).startAppAd.loadAd(
             StartAppAd.AdMode.REWARDED_VIDEO,
             object : AdEventListener {
                 override fun onReceiveAd(ad: Ad) {
-                    (fragment.activity as BaseAdActivity).startAppAd.showAd(object :
+                    (fragment.activity as BaseAdActivity?)?.startAppAd?.showAd(object :
                         AdDisplayListener {
                         // loadVideos runs whether the ad is closed, fails to show, or the video
                         // completes. One ad can reach it by more than one of these paths.
@@ -39,7 +40,7 @@ class WatchAdClickListener(private val fragment: VideoListFragment) :
 
                 // Only a toast is shown here. No videos are loaded.
                 override fun onFailedToReceiveAd(ad: Ad) {
-                    Toast.makeText(fragment.activity!!, "No Ad to display", Toast.LENGTH_LONG).show()
+                    fragment.activity?.let { Toast.makeText(it, "No Ad to display", Toast.LENGTH_LONG).show() }
                 }
             })
         (fragment.activity as BaseAdActivity).startAppAd.setVideoListener(object : VideoListener {

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import searchservice.SearchService
 import java.io.File
@@ -34,6 +35,7 @@ import java.time.Duration
 abstract class AppTest {
     val context: Context get() = RuntimeEnvironment.getApplication()
     lateinit var search: SearchService
+    lateinit var mainScreen: ActivityController<Main2Activity>
 
     @Before
     fun freshApp() {
@@ -77,7 +79,7 @@ abstract class AppTest {
 
     fun signInFirebase() = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("token", null))
 
-    fun main(): Main2Activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+    fun main(): Main2Activity = Robolectric.buildActivity(Main2Activity::class.java).setup().also { mainScreen = it }.get()
 
     fun seed(vararg names: String) =
         CategoryDatabase.getInstance(context).categoryDao().insert(names.map { n -> Category().apply { name = n } })

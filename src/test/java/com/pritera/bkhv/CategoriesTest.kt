@@ -60,26 +60,44 @@ class CategoriesTest : AppTest() {
         assertEquals("100", prefs().getString("Timestamp", null))
     }
 
-    @Test
-    fun theCategoryTabFollowsTheTableAndATapShowsThatCategoryOnHome() {
+    /** Opens the main screen on the cached categories "Cooking" and "Music". */
+    private fun cookingAndMusic(): Main2Activity {
         prefs().edit().putString("Timestamp", "1").commit()
         seed("Cooking", "Music")
         config(1, showad = false)
-        val activity = main()
+        return main()
+    }
+
+    /** Shows the Category tab and returns its list once the second row is there. */
+    private fun categoryRows(activity: Main2Activity): RecyclerView {
+        activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+        val list = activity.categoryFragment.requireView().findViewById<RecyclerView>(R.id.recycleview)
+        waitFor("the rows") { list.findViewHolderForAdapterPosition(1) != null }
+        return list
+    }
+
+    @Test
+    fun theCategoryTabFollowsTheTableAndATapShowsThatCategoryOnHome() {
+        val activity = cookingAndMusic()
         val adapter = activity.categoryFragment.categoryTabAdapter
         waitFor("the category list") { adapter.categories.map { it.name } == listOf("Cooking", "Music") }
         seed("Funny Cats")
         waitFor("the new category") { adapter.categories.map { it.name } == listOf("Cooking", "Music", "Funny Cats") }
 
-        val pager = activity.findViewById<ViewPager>(R.id.viewpager)
-        pager.currentItem = 1
-        val list = activity.categoryFragment.requireView().findViewById<RecyclerView>(R.id.recycleview)
-        waitFor("the rows") { list.findViewHolderForAdapterPosition(1) != null }
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val row = categoryRows(activity).findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Music", row.findViewById<TextView>(R.id.txtname).text.toString())
         row.performClick()
         waitFor("the tapped category") { shown(activity) == "Music" }
-        assertEquals(0, pager.currentItem)
+        assertEquals(0, activity.findViewById<ViewPager>(R.id.viewpager).currentItem)
         assertEquals("Music", activity.homeFragment.searchQuery)
+    }
+
+    @Test
+    fun leavingWhileTheCategoryAdLoadsOpensNothing() {
+        val activity = cookingAndMusic()
+        categoryRows(activity).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        mainScreen.pause().stop().destroy()
+        waitFor { true }
+        assertEquals("Cooking", shown(activity))
     }
 }

@@ -6,8 +6,10 @@ import androidx.viewpager.widget.ViewPager
 import app.data.dao.FavoriteDaoImpl
 import com.pritera.bkhv.Databse.CategoryDatabase
 import com.pritera.bkhv.Pojo.Favorite.FavoriteVideo
+import com.pritera.bkhv.Pojo.YtPojo.ResponsePojo.Default
 import com.pritera.bkhv.Pojo.YtPojo.ResponsePojo.High
 import com.pritera.bkhv.Pojo.YtPojo.ResponsePojo.Id
+import com.pritera.bkhv.Pojo.YtPojo.ResponsePojo.Medium
 import com.pritera.bkhv.Pojo.YtPojo.ResponsePojo.Snippet
 import com.pritera.bkhv.Pojo.YtPojo.ResponsePojo.Thumbnails
 import org.junit.Assert.assertEquals
@@ -70,6 +72,22 @@ class FavouritesTest : AppTest() {
 
         star(list, 0).performClick()
         waitFor("the emptied tab") { adapter.videos.isEmpty() }
+    }
+
+    @Test
+    fun aFavouriteWithoutLargeThumbnailsShowsItsDefaultOne() {
+        config(1, showad = false)
+        val activity = main()
+        dao().insert(video("cat01", "Funny Cats Compilation").apply {
+            snippet.thumbnails = Thumbnails().apply {
+                highThumb = High().apply { url = "" }
+                mediumThumb = Medium().apply { url = "" }
+                defaultThumb = Default().apply { url = search.url() + "/default.jpg" }
+            }
+        })
+        activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
+        val list = activity.favouriteFragment.requireView().findViewById<RecyclerView>(R.id.recycleview)
+        waitFor("the row") { list.findViewHolderForAdapterPosition(0) != null }
     }
 
     @Test

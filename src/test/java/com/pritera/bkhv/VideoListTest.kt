@@ -1,6 +1,7 @@
 package com.pritera.bkhv
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -10,9 +11,16 @@ import app.ui.fragment.RefreshListener
 import app.util.CommonWidget
 import app.util.YoutubeConfig
 import com.startapp.android.publish.adsCommon.StartAppAd
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J8 and J9: Home's video list, its refresh, the key switch and loading more after an ad. */
@@ -42,14 +50,21 @@ class VideoListTest : AppTest() {
 
     @Test
     fun pullToRefreshReloadsFromTheFirstPage() {
-        YoutubeConfig.maxResults = 2
+        YoutubeConfig.maxResults = 4
         val activity = home()
         val first = titles(activity)
-        YoutubeConfig.pageToken = "P4"
+        YoutubeConfig.pageToken = "P1"
         RefreshListener(activity.homeFragment).onRefresh()
+        list(activity).scrollBy(0, 10_000)
         waitFor("the first page again") { titles(activity) == first }
-        assertEquals(2, first.size)
-        assertEquals("P2", YoutubeConfig.pageToken)
+        assertEquals(4, first.size)
+        assertEquals("P4", YoutubeConfig.pageToken)
+
+        val swipe = activity.homeFragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)
+        online(false)
+        swipe.isRefreshing = true
+        RefreshListener(activity.homeFragment).onRefresh()
+        assertFalse(swipe.isRefreshing)
     }
 
     @Test
@@ -69,6 +84,23 @@ class VideoListTest : AppTest() {
         val activity = home(keys = "good-key")
         assertEquals("good-key", YoutubeConfig.apiKey)
         assertEquals(cats, titles(activity).toSet())
+    }
+
+    @Test
+    fun whenEveryKeyIsRefusedEachIsTriedOnceAndTheLoadingStops() {
+        val asked = AtomicInteger()
+        val refusing = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        refusing.createContext("/") { exchange -> asked.incrementAndGet(); exchange.sendResponseHeaders(403, -1); exchange.close() }
+        refusing.start()
+        YoutubeConfig.searchUrl = "http://127.0.0.1:${refusing.address.port}/"
+        prefs().edit().putString("Timestamp", "1").commit()
+        seed("Funny Cats")
+        config(1, showad = false, keys = "k1,k2")
+        main()
+        waitFor("a request with each key") { asked.get() >= 3 }
+        repeat(5) { Thread.sleep(100); waitFor { true } }
+        refusing.stop(0)
+        assertEquals(3, asked.get())
     }
 
     @Test
@@ -110,5 +142,18 @@ class VideoListTest : AppTest() {
         offer().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("No Ad to display", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun leavingHomeWhileTheAdLoadsLoadsNoMore() {
+        YoutubeConfig.maxResults = 3
+        val activity = home()
+        list(activity).scrollBy(0, 10_000)
+        waitFor("the load-more dialog") { CommonWidget.dialog?.isShowing == true }
+        CommonWidget.dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).runOneTask()
+        mainScreen.pause().stop().destroy()
+        waitFor { true }
+        assertEquals(3, titles(activity).size)
     }
 }

@@ -1,13 +1,16 @@
 /*
- * Stand-in for the StartApp ad SDK, an ad service that is not had here. An ad loads at once and
- * is shown and closed at once; with fill off (a test's switch) nothing loads or shows. The
- * splash, back, disable and video-listener calls do nothing.
+ * Stand-in for the StartApp ad SDK, an ad service that is not had here. An ad loads on the main
+ * thread's next turn, as an answer from the network would, and is shown and closed at once; with
+ * fill off (a test's switch) nothing loads or shows. The splash, back, disable and video-listener
+ * calls do nothing.
  */
 package com.startapp.android.publish.adsCommon;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
@@ -29,11 +32,13 @@ public class StartAppAd {
     }
 
     public void loadAd(AdMode mode, AdEventListener listener) {
-        if (fill) {
-            listener.onReceiveAd(ad);
-        } else {
-            listener.onFailedToReceiveAd(ad);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fill) {
+                listener.onReceiveAd(ad);
+            } else {
+                listener.onFailedToReceiveAd(ad);
+            }
+        });
     }
 
     public void showAd(AdDisplayListener listener) {

@@ -12,5 +12,4 @@ public class Thumbnails {
     public Medium mediumThumb;
     @SerializedName("high")
     public High highThumb;
-    public High standard;
 }
