@@ -20,11 +20,10 @@ class ServerConfigListener(private val activity: Main2Activity) : ResultCallback
         }
         if (value.containsKey("api_keys")) {
             // "api_keys" is one comma-separated string; for example, "k1,k2" replaces
-            // recentSearches with two entries.
-            val APIKEYS = value["api_keys"] as String
-            YoutubeConfig.recentSearches.clear()
-            YoutubeConfig.recentSearches.addAll(APIKEYS.split(","))
-            YoutubeConfig.recentSearches.size
+            // apiKeys with two entries.
+            val apiKeys = value["api_keys"] as String
+            YoutubeConfig.apiKeys.clear()
+            YoutubeConfig.apiKeys.addAll(apiKeys.split(","))
         }
         if (value.containsKey("showad")) {
             val show_ad = value["showad"] as Boolean

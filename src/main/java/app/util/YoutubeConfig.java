@@ -18,7 +18,7 @@ public final class YoutubeConfig {
 
     public static String pageToken="";
 
-    public static ArrayList<String> recentSearches= new ArrayList<>();
+    public static ArrayList<String> apiKeys= new ArrayList<>();
 
     /**
      * The Firebase node that holds the categories; empty until set.

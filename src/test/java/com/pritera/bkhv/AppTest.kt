@@ -48,7 +48,7 @@ abstract class AppTest {
         DialogUtils.dialog = null
         CommonWidget.dialog = null
         YoutubeConfig.categoryNode = ""
-        YoutubeConfig.recentSearches.clear()
+        YoutubeConfig.apiKeys.clear()
         YoutubeConfig.maxResults = 15
         search = SearchService(File("stubs/catalogue.json"), "good-key")
         YoutubeConfig.searchUrl = search.url()

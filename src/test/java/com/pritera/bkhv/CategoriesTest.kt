@@ -23,7 +23,7 @@ class CategoriesTest : AppTest() {
         categories("Funny Cats", "Music")
         val activity = main()
         waitFor("the categories from Firebase") { storedNames().toSet() == setOf("Funny Cats", "Music") && shown(activity) == "Funny Cats" }
-        assertEquals(listOf("k1", "k2"), YoutubeConfig.recentSearches)
+        assertEquals(listOf("k1", "k2"), YoutubeConfig.apiKeys)
         assertTrue(prefs().getBoolean("showad", false))
         assertEquals("100", prefs().getString("Timestamp", null))
         assertEquals("1526124726", YoutubeConfig.categoryNode)
