@@ -36,7 +36,7 @@ public class ListItemBinding extends ListItemBindingBase  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, listIdMap));
     }
     private ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 7 (imgfav) becomes thumbnailView, slot 4 (thumbnail) becomes favIconView, and slot
+        // Slot 7 (imgfav) becomes favIconView, slot 4 (thumbnail) becomes thumbnailView, and slot
         // 8 (txtAlertText) becomes alertTextView.
         super(bindingComponent, root, 0
             , (ImageView) bindings[7]

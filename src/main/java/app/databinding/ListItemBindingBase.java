@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListItemBindingBase extends ViewDataBinding {
   public ListItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-      , ImageView thumbnailView, RelativeLayout thumbnailLayout, RelativeLayout youtubeListItemFavBodyRel, ImageView thumbnailStarIcon, TextView alertText, TextView time, RelativeLayout youtubeVideoItem, ProgressBar youtubeListItemProgressbar) {
+      , ImageView favIconView, RelativeLayout listDetail, RelativeLayout relativeImage, ImageView thumbnailView, TextView alertText, TextView time, RelativeLayout youtubeListItemFavBodyRel, ProgressBar youtubeListItemProgressbar) {
     super(_bindingComponent, _root, _localFieldCount);
 
     // Fields follow parameter positions, so the subclass's slot order decides which view each
     // field holds.
+    this.favIconView = favIconView;
     this.thumbnailView = thumbnailView;
-    this.favIconView = thumbnailStarIcon;
     this.alertTextView = alertText;
 
   }
-  public final ImageView thumbnailView;
   public final ImageView favIconView;
+  public final ImageView thumbnailView;
   public final TextView alertTextView;
 }

@@ -101,11 +101,11 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements View.OnClic
         FavoriteViewHolder viewHolder = (FavoriteViewHolder) holder;
         final ListItemBindingBase binding = (ListItemBindingBase) viewHolder.binding;
 
-        // The cast requires favIconView to sit in a RelativeLayout. The height is set on every
+        // The cast requires thumbnailView to sit in a RelativeLayout. The height is set on every
         // bind because holders are recycled.
-        RelativeLayout.LayoutParams parms = (RelativeLayout.LayoutParams) binding.favIconView.getLayoutParams();
+        RelativeLayout.LayoutParams parms = (RelativeLayout.LayoutParams) binding.thumbnailView.getLayoutParams();
         parms.height = imageHeight;
-        binding.favIconView.requestLayout();
+        binding.thumbnailView.requestLayout();
 
 
         final FavoriteVideo video = videos.get(position);
@@ -113,30 +113,30 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements View.OnClic
         // The order of preference is high, then medium, then default. If all three are empty,
         // nothing is loaded. A null snippet, thumbnails or size object throws here.
         if (!TextUtils.isEmpty(video.snippet.thumbnails.highThumb.url)) {
-            ImageLoader.loadImage(video.snippet.thumbnails.highThumb.url, binding.favIconView, null);
+            ImageLoader.loadImage(video.snippet.thumbnails.highThumb.url, binding.thumbnailView, null);
         } else if (!TextUtils.isEmpty(video.snippet.thumbnails.mediumThumb.url)) {
-            ImageLoader.loadImage(video.snippet.thumbnails.mediumThumb.url, binding.favIconView, null);
+            ImageLoader.loadImage(video.snippet.thumbnails.mediumThumb.url, binding.thumbnailView, null);
         } else if (!TextUtils.isEmpty(video.snippet.thumbnails.defaultThumb.url)) {
-            ImageLoader.loadImage(video.snippet.thumbnails.defaultThumb.url, binding.favIconView, null);
+            ImageLoader.loadImage(video.snippet.thumbnails.defaultThumb.url, binding.thumbnailView, null);
         }
 
         // A fresh drawable is tinted on each bind with colorPrimary in MULTIPLY mode.
         Drawable myDrawable = ContextCompat.getDrawable(context, R.drawable.favorite_selector);
         myDrawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY));
-        binding.thumbnailView.setBackground(myDrawable);
+        binding.favIconView.setBackground(myDrawable);
 
         // Queries the favorites table on the binding thread. A null result means the video is not
         // stored, and FavoriteClickListener reads this selection to decide between adding and
         // removing.
         if (((FavoriteDaoImpl) database.getFavoriteDao()).findByVideoId(video.id.videoId) == null) {
-            binding.thumbnailView.setSelected(false);
+            binding.favIconView.setSelected(false);
 
         } else {
-            binding.thumbnailView.setSelected(true);
+            binding.favIconView.setSelected(true);
         }
 
         // A new listener per bind, so the click acts on this row's video and binding.
-        binding.thumbnailView.setOnClickListener(new FavoriteClickListener(this, binding, video));
+        binding.favIconView.setOnClickListener(new FavoriteClickListener(this, binding, video));
         // onClick reads this id back as the position.
         viewHolder.itemView.setId(position);
     }

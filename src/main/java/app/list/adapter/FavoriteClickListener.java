@@ -12,7 +12,7 @@ import com.pritera.bkhv.Pojo.Favorite.FavoriteVideo;
 
 /**
  * Adds or removes the bound video in the favorites table. The state it flips comes from the
- * thumbnailView selection set at bind time.
+ * favIconView selection set at bind time.
  */
 public class FavoriteClickListener implements View.OnClickListener {
 
@@ -37,10 +37,10 @@ public class FavoriteClickListener implements View.OnClickListener {
             public void run() {
 
                 // Unselected means the video was not found at bind time, so this click stores it.
-                if (!binding.thumbnailView.isSelected()) { // addd
+                if (!binding.favIconView.isSelected()) {
                     // Only kind, etag, id and snippet are set on the new row.
-                    FavoriteVideo favoriteVideo = new FavoriteVideo(); //crerating new video
-                    favoriteVideo.kind = video.kind; //copiiing value from video
+                    FavoriteVideo favoriteVideo = new FavoriteVideo();
+                    favoriteVideo.kind = video.kind;
                     favoriteVideo.etag = video.etag;
                     favoriteVideo.id = video.id;
                     favoriteVideo.snippet = video.snippet;

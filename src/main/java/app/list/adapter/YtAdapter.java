@@ -100,37 +100,37 @@ public class YtAdapter extends RecyclerView.Adapter implements View.OnClickListe
 
         // Requires a RelativeLayout parent. The height is reapplied on every bind for recycled
         // rows.
-        RelativeLayout.LayoutParams parms = (RelativeLayout.LayoutParams) binding.favIconView.getLayoutParams();
+        RelativeLayout.LayoutParams parms = (RelativeLayout.LayoutParams) binding.thumbnailView.getLayoutParams();
         parms.height = imageHeight;
-        binding.favIconView.requestLayout();
+        binding.thumbnailView.requestLayout();
 
-        final Item category = items.get(position);
-        binding.alertTextView.setText(category.snippet.title);
+        final Item item = items.get(position);
+        binding.alertTextView.setText(item.snippet.title);
         // Prefers high, then medium, then default. Nothing is loaded when all are empty. Null
         // nested objects throw.
-        if (!TextUtils.isEmpty(category.snippet.thumbnails.highThumb.url)) {
-            ImageLoader.loadImage(category.snippet.thumbnails.highThumb.url, binding.favIconView, null);
-        } else if (!TextUtils.isEmpty(category.snippet.thumbnails.mediumThumb.url)) {
-            ImageLoader.loadImage(category.snippet.thumbnails.mediumThumb.url, binding.favIconView, null);
-        } else if (!TextUtils.isEmpty(category.snippet.thumbnails.defaultThumb.url)) {
-            ImageLoader.loadImage(category.snippet.thumbnails.defaultThumb.url, binding.favIconView, null);
+        if (!TextUtils.isEmpty(item.snippet.thumbnails.highThumb.url)) {
+            ImageLoader.loadImage(item.snippet.thumbnails.highThumb.url, binding.thumbnailView, null);
+        } else if (!TextUtils.isEmpty(item.snippet.thumbnails.mediumThumb.url)) {
+            ImageLoader.loadImage(item.snippet.thumbnails.mediumThumb.url, binding.thumbnailView, null);
+        } else if (!TextUtils.isEmpty(item.snippet.thumbnails.defaultThumb.url)) {
+            ImageLoader.loadImage(item.snippet.thumbnails.defaultThumb.url, binding.thumbnailView, null);
         }
 
         Drawable myDrawable = ContextCompat.getDrawable(context, R.drawable.favorite_selector);
         myDrawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY));
-        binding.thumbnailView.setBackground(myDrawable);
+        binding.favIconView.setBackground(myDrawable);
 
         // A per-row query on the binding thread. A non-null result marks the item as a favorite,
         // and YtClickListener depends on that.
-        if (((FavoriteDaoImpl) database.getFavoriteDao()).findByVideoId(category.id.videoId) == null) {
-            binding.thumbnailView.setSelected(false);
+        if (((FavoriteDaoImpl) database.getFavoriteDao()).findByVideoId(item.id.videoId) == null) {
+            binding.favIconView.setSelected(false);
 
         } else {
-            binding.thumbnailView.setSelected(true);
+            binding.favIconView.setSelected(true);
         }
 
         // The listener captures this row's item, so a recycled holder gets a fresh one.
-        binding.thumbnailView.setOnClickListener(new YtClickListener(this, binding, category));
+        binding.favIconView.setOnClickListener(new YtClickListener(this, binding, item));
         // Used by onClick as the adapter position.
         viewHolder.itemView.setId(position);
 

@@ -38,7 +38,7 @@ public class YtClickListener implements View.OnClickListener{
 
                 // The selection set in onBindViewHolder says whether the item is already stored.
                 // Unselected means insert.
-                if (!binding.thumbnailView.isSelected()) { // addd
+                if (!binding.favIconView.isSelected()) {
                     FavoriteVideo favoriteVideo = new FavoriteVideo();
                     favoriteVideo.kind = item.kind;
                     favoriteVideo.etag = item.etag;
