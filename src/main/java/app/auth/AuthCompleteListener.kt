@@ -28,8 +28,7 @@ class AuthCompleteListener(private val activity: GoogleSignInActivity) : OnCompl
             activity.startActivity(mainIntent)
             activity.finish()
         } else {
-            val ok = "Authentication Failed."
-            val snackbar = Snackbar.make(activity.findViewById<CoordinatorLayout>(R.id.main_layout), ok, Snackbar.LENGTH_SHORT)
+            val snackbar = Snackbar.make(activity.findViewById<CoordinatorLayout>(R.id.main_layout), "Authentication Failed.", Snackbar.LENGTH_SHORT)
             snackbar.show()
             activity.updateUi(null)
         }

@@ -15,14 +15,10 @@ class CategoryListener(private val activity: Main2Activity) : ResultCallback {
             for (data in children) {
                 val value = data.value as HashMap<String, Any>
                 val category: Category = Category()
-                val strid = "" + value["id"]
-                category.id = strid
-                val strname = "" + value["name"]
-                category.name = strname
-                val strimage = "" + value["image"]
-                category.image = strimage
-                val stroself = "" + value["timestamp"]
-                category.timestamp = stroself
+                category.id = "" + value["id"]
+                category.name = "" + value["name"]
+                category.image = "" + value["image"]
+                category.timestamp = "" + value["timestamp"]
                 // categories is appended to here and is never reset in this method.
                 activity.categories.add(category)
             }

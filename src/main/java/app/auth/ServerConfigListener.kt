@@ -33,7 +33,7 @@ class ServerConfigListener(private val activity: Main2Activity) : ResultCallback
         val strtimestamp = "" + timestamp
         if (!TextUtils.isEmpty(strtimestamp)) {
             activity.timestamp = strtimestamp
-            YoutubeConfig.query = strtimestamp
+            YoutubeConfig.timestamp = strtimestamp
             AppSetting.preferences = activity.getSharedPreferences("bhv", 0)
             // The old stamp is read before it is overwritten. An absent old stamp, or one that
             // differs ignoring case, starts a wipe of the cached categories before the reload.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public final class YoutubeConfig {
 
-    public static String query = "";
+    public static String timestamp = "";
 
     public static String apiKey = "YOUR_YOUTUBE_API_KEY";
 

@@ -383,10 +383,10 @@ public final class FavoriteDaoImpl implements FavoriteDao {
    * If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls the write
    * back. A conflict aborts because of INSERT OR ABORT.
    */
-  public void insert(final FavoriteVideo channels) {
+  public void insert(final FavoriteVideo video) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfFavoriteVideo.insert(channels);
+      __insertionAdapterOfFavoriteVideo.insert(video);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

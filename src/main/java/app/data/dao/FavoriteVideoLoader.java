@@ -24,14 +24,14 @@ import java.util.concurrent.Executor;
  * superclass.
  */
 public class FavoriteVideoLoader  extends ComputableLiveData<List<FavoriteVideo>> {
-  public final FavoriteDaoImpl database;
+  public final FavoriteDaoImpl dao;
   public final RoomSQLiteQuery query;
 
   public InvalidationTracker.Observer observer;
 
-  public FavoriteVideoLoader(FavoriteDaoImpl database, Executor executor, RoomSQLiteQuery query) {
+  public FavoriteVideoLoader(FavoriteDaoImpl dao, Executor executor, RoomSQLiteQuery query) {
     super(executor);
-    this.database = database;
+    this.dao = dao;
     this.query = query;
   }
 
@@ -43,10 +43,10 @@ public class FavoriteVideoLoader  extends ComputableLiveData<List<FavoriteVideo>
     if (observer == null) {
       observer = new FavoriteObserver(this, "FavoriteVideo");
       // weakly registered so the loader is recomputed when the FavoriteVideo table changes
-      database.__db.getInvalidationTracker().addWeakObserver(observer);
+      dao.__db.getInvalidationTracker().addWeakObserver(observer);
     }
     // The cursor is closed in the finally block, even when a column lookup or row read throws.
-    Cursor cursor = database.__db.query(query);
+    Cursor cursor = dao.__db.query(query);
     try {
       // getColumnIndexOrThrow throws IllegalArgumentException if the query does not return this
       // column. Every column below must therefore be in the projection. The "dataid" column fills

@@ -11,27 +11,27 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener
  * both a BaseAdActivity and a Main2Activity; once the fragment has left it, nothing is done.
  */
 class AdLoadListener(val fragment: CategoryFragment, val position:Int) : AdEventListener {
-    override fun onFailedToReceiveAd(p0: Ad?) {
+    override fun onFailedToReceiveAd(ad: Ad?) {
         (fragment.activity as Main2Activity?)?.showCategory(position)
     }
 
-    override fun onReceiveAd(p0: Ad?) {
+    override fun onReceiveAd(ad: Ad?) {
         (fragment.activity as BaseAdActivity?)?.startAppAd?.showAd(object : AdDisplayListener {
-            override fun adNotDisplayed(p0: Ad?) {
+            override fun adNotDisplayed(ad: Ad?) {
                 (fragment.activity as Main2Activity?)?.showCategory(position)
             }
 
             // Nothing happens here; the category opens in adHidden.
-            override fun adDisplayed(p0: Ad?) {
+            override fun adDisplayed(ad: Ad?) {
 
             }
 
 
-            override fun adHidden(p0: Ad?) {
+            override fun adHidden(ad: Ad?) {
                 (fragment.activity as Main2Activity?)?.showCategory(position)
             }
 
-            override fun adClicked(p0: Ad?) {
+            override fun adClicked(ad: Ad?) {
 
             }
 
