@@ -97,8 +97,8 @@ open class BaseAdActivity : AppCompatActivity() {
      * plain navigation. When AppSetting.getshowad(this) is false, navigation happens at once.
      */
     fun loadAdThenOpen(bundle: Bundle, cls: Class<*>) {
-        if (AppSetting.getshowad(this@BaseAdActivity)) {
-            showProgressDialog(this@BaseAdActivity, "Please wait...")
+        if (AppSetting.getshowad(this)) {
+            showProgressDialog(this, "Please wait...")
             startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, RewardAdListener(this, bundle, cls))
         } else {
             openActivity(bundle, cls)

@@ -5,13 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomSQLiteQuery
 import app.auth.BaseAdActivity
 import app.auth.ViewIds
-import app.data.dao.CategoryDaoImpl
 import app.data.dao.CategoryLiveData
 import app.list.adapter.CategoryAdapter
 import com.pritera.bkhv.Databse.CategoryDatabase
@@ -24,10 +22,6 @@ import com.pritera.bkhv.R
         lateinit var mLayoutManager: LinearLayoutManager
         lateinit var categoryTabAdapter: CategoryAdapter
          var rootView: View? = null
-
-        init {
-            LifecycleRegistry(this)
-        }
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             rootView = inflater.inflate(R.layout.fragment_category_kt, container, false)
@@ -42,13 +36,12 @@ import com.pritera.bkhv.R
             super.onViewCreated(view, savedInstanceState)
             CategoryDatabase.getInstance(activity)
             mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-            requireView()!!.findViewById<RecyclerView>(ViewIds.recycleview).layoutManager = mLayoutManager
+            requireView().findViewById<RecyclerView>(ViewIds.recycleview).layoutManager = mLayoutManager
             categoryTabAdapter = CategoryAdapter(activity)
-            requireView()!!.findViewById<RecyclerView>(ViewIds.recycleview).adapter = categoryTabAdapter
+            requireView().findViewById<RecyclerView>(ViewIds.recycleview).adapter = categoryTabAdapter
             categoryTabAdapter.itemClickListener = CategoryClickListener(this)
-           // Cast to the concrete DAO to reach its __db and query executor for the LiveData built
-           // below.
-           val dao =(activity as BaseAdActivity).categoryDatabase.categoryDao() as CategoryDaoImpl
+           // The DAO's __db and query executor run the LiveData built below.
+           val dao =(activity as BaseAdActivity).categoryDatabase.categoryDao()
             val sql = "SELECT * FROM Category"
             // The query has no bind parameters, so the argument count is zero.
             val query =RoomSQLiteQuery.acquire(sql, 0)

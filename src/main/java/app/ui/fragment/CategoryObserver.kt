@@ -8,8 +8,8 @@ class CategoryObserver<T>(val fragment: CategoryFragment):Observer<T>{
         // Unchecked cast: the observed LiveData must emit a List of Category.
         val res = t as List<Category>
         // Replaces the adapter's whole list, then redraws every row.
-        fragment!!.categoryTabAdapter.categories=res!!
-        fragment!!.categoryTabAdapter.notifyDataSetChanged()
+        fragment.categoryTabAdapter.categories=res
+        fragment.categoryTabAdapter.notifyDataSetChanged()
     }
 
 }

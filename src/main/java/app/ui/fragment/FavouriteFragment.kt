@@ -35,9 +35,9 @@ import com.pritera.bkhv.R
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
             mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-            requireView()!!.findViewById<RecyclerView>(ViewIds.recycleview).layoutManager = mLayoutManager
+            requireView().findViewById<RecyclerView>(ViewIds.recycleview).layoutManager = mLayoutManager
             favouriteAdapter = FavoriteAdapter(activity)
-            requireView()!!.findViewById<RecyclerView>(ViewIds.recycleview).adapter = favouriteAdapter
+            requireView().findViewById<RecyclerView>(ViewIds.recycleview).adapter = favouriteAdapter
             favouriteAdapter!!.itemClickListener = FavouriteClickListener(this)
             // The concrete DAO is needed for its __db and queryExecutor, which the loader runs the
             // query on.

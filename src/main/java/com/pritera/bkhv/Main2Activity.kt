@@ -115,8 +115,7 @@ class Main2Activity : BaseAdActivity(), NavigationView.OnNavigationItemSelectedL
         findViewById<TabLayout>(ViewIds.tabs).setupWithViewPager(viewPager)
         setTitle("")
 
-        val navigationViews = findViewById<NavigationView>(ViewIds.nav_view)
-        val v = navigationViews.getHeaderView(0)
+        val v = navigationView.getHeaderView(0)
         val imageView: ImageView = v.findViewById(R.id.imgheader)
         Glide.with(this).load(R.drawable.app_icon).into(imageView)
 
