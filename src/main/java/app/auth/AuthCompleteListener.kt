@@ -1,5 +1,6 @@
 package app.auth
 
+import android.content.Context
 import android.content.Intent
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import common.setting.AppSetting
@@ -17,7 +18,7 @@ class AuthCompleteListener(private val activity: GoogleSignInActivity) : OnCompl
         // Main2Activity starts.
         if (task.isSuccessful) {
             activity.updateUi(activity.auth!!.currentUser)
-            AppSetting.preferences = activity.getSharedPreferences("bhv", 0)
+            AppSetting.preferences = activity.getSharedPreferences("bhv", Context.MODE_PRIVATE)
             AppSetting.editor = AppSetting.preferences.edit()
             AppSetting.editor.putBoolean("isloggin", true)
             AppSetting.editor.commit()

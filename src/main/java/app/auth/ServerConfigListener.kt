@@ -1,5 +1,6 @@
 package app.auth
 
+import android.content.Context
 import android.text.TextUtils
 import common.setting.AppSetting
 import app.listener.ResultCallback
@@ -34,11 +35,11 @@ class ServerConfigListener(private val activity: Main2Activity) : ResultCallback
         if (!TextUtils.isEmpty(strtimestamp)) {
             activity.timestamp = strtimestamp
             YoutubeConfig.timestamp = strtimestamp
-            AppSetting.preferences = activity.getSharedPreferences("bhv", 0)
+            AppSetting.preferences = activity.getSharedPreferences("bhv", Context.MODE_PRIVATE)
             // The old stamp is read before it is overwritten. An absent old stamp, or one that
             // differs ignoring case, starts a wipe of the cached categories before the reload.
             val timestamp_old = AppSetting.preferences.getString("Timestamp", "")
-            AppSetting.preferences = activity.getSharedPreferences("bhv", 0)
+            AppSetting.preferences = activity.getSharedPreferences("bhv", Context.MODE_PRIVATE)
             AppSetting.editor = AppSetting.preferences.edit()
             AppSetting.editor.putString("Timestamp", strtimestamp)
             AppSetting.editor.commit()

@@ -15,10 +15,10 @@ object AppSetting {
      * Ads stay off until the config has said otherwise.
      */
     fun getshowad(context: Context): Boolean {
-        return context.getSharedPreferences("bhv", 0).getBoolean("showad", false)
+        return context.getSharedPreferences("bhv", Context.MODE_PRIVATE).getBoolean("showad", false)
     }
 
     fun setshowad(context: Context, show: Boolean) {
-        context.getSharedPreferences("bhv", 0).edit().putBoolean("showad", show).commit()
+        context.getSharedPreferences("bhv", Context.MODE_PRIVATE).edit().putBoolean("showad", show).commit()
     }
 }

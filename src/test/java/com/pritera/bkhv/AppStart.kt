@@ -1,5 +1,6 @@
 package com.pritera.bkhv
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ class AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         println("== ${activity.javaClass.simpleName}: ${activity.title}")
         show(activity.window.decorView)
-        println("== stored settings: ${app.getSharedPreferences("bhv", 0).all}")
+        println("== stored settings: ${app.getSharedPreferences("bhv", Context.MODE_PRIVATE).all}")
     }
 
     private fun show(view: View) {

@@ -89,7 +89,7 @@ abstract class AppTest {
 
     fun titles(activity: Main2Activity) = activity.homeFragment.videoAdapter!!.items.map { it.snippet.title }
 
-    fun prefs() = context.getSharedPreferences("bhv", 0)
+    fun prefs() = context.getSharedPreferences("bhv", Context.MODE_PRIVATE)
 
     /** Runs the main looper, its clock going on, and lets the other threads work, until the condition holds. */
     fun waitFor(what: String = "the condition", condition: () -> Boolean) {
