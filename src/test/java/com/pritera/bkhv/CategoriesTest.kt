@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** J5, J6 and J7: the config sync, the category cache and the category tab. */
+/** The config sync, the category cache and the category tab. */
 class CategoriesTest : AppTest() {
     private fun shown(activity: Main2Activity) = activity.title.toString()
 

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J10 and J11: the star on a video row, and the Favourite tab. */
+/** The star on a video row, and the Favourite tab. */
 class FavouritesTest : AppTest() {
     private fun dao() = CategoryDatabase.getInstance(context).favoriteDao as FavoriteDaoImpl
 

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J4 and J13: the main screen's frame, its drawer and Back. */
+/** The main screen's frame, its drawer and Back. */
 class MainScreenTest : AppTest() {
     @Test
     fun opensWithToolbarDrawerHeaderAndThreeTitledTabs() {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J12: a tapped video plays, after whichever ad can be had. */
+/** A tapped video plays, after whichever ad can be had. */
 class PlayTest : AppTest() {
     /** Taps the first Home row and returns the player intent that the tap led to. */
     private fun tapFirstVideo(showad: Boolean): Pair<Main2Activity, Intent> {

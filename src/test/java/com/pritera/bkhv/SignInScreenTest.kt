@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 
-/** J1: the launcher screen shows the control that fits the session and reads the ad setting. */
+/** The launcher screen shows the control that fits the session and reads the ad setting. */
 class SignInScreenTest : AppTest() {
     @Test
     fun signedOutShowsTheSignInButtonAndReadsTheAdSetting() {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J2 and J3: the Google sign-in round trip, and the two ways out of a session. */
+/** The Google sign-in round trip, and the two ways out of a session. */
 class SignInTest : AppTest() {
     private fun start(): GoogleSignInActivity {
         config(1, showad = false)

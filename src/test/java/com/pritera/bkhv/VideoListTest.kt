@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J8 and J9: Home's video list, its refresh, the key switch and loading more after an ad. */
+/** Home's video list, its refresh, the key switch and loading more after an ad. */
 class VideoListTest : AppTest() {
     private val cats = setOf("Funny Cats Compilation", "Cats versus cucumbers", "Sleepy cats", "Cats and boxes", "Funny kittens at play")
 
