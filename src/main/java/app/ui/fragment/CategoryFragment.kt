@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomSQLiteQuery
 import app.auth.BaseAdActivity
-import app.auth.ViewIds
 import app.data.dao.CategoryLiveData
 import app.list.adapter.CategoryAdapter
 import com.pritera.bkhv.Databse.CategoryDatabase
@@ -36,9 +35,9 @@ import com.pritera.bkhv.R
             super.onViewCreated(view, savedInstanceState)
             CategoryDatabase.getInstance(activity)
             mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-            requireView().findViewById<RecyclerView>(ViewIds.recycleview).layoutManager = mLayoutManager
+            requireView().findViewById<RecyclerView>(R.id.recycleview).layoutManager = mLayoutManager
             categoryTabAdapter = CategoryAdapter(activity)
-            requireView().findViewById<RecyclerView>(ViewIds.recycleview).adapter = categoryTabAdapter
+            requireView().findViewById<RecyclerView>(R.id.recycleview).adapter = categoryTabAdapter
             categoryTabAdapter.itemClickListener = CategoryClickListener(this)
            // The DAO's __db and query executor run the LiveData built below.
            val dao =(activity as BaseAdActivity).categoryDatabase.categoryDao()

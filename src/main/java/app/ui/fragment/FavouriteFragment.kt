@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomSQLiteQuery
 import app.auth.BaseAdActivity
-import app.auth.ViewIds
 import app.data.dao.FavoriteDaoImpl
 import app.data.dao.FavoriteVideoLoader
 import app.list.adapter.FavoriteAdapter
@@ -35,9 +34,9 @@ import com.pritera.bkhv.R
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
             mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-            requireView().findViewById<RecyclerView>(ViewIds.recycleview).layoutManager = mLayoutManager
+            requireView().findViewById<RecyclerView>(R.id.recycleview).layoutManager = mLayoutManager
             favouriteAdapter = FavoriteAdapter(activity)
-            requireView().findViewById<RecyclerView>(ViewIds.recycleview).adapter = favouriteAdapter
+            requireView().findViewById<RecyclerView>(R.id.recycleview).adapter = favouriteAdapter
             favouriteAdapter!!.itemClickListener = FavouriteClickListener(this)
             // The concrete DAO is needed for its __db and queryExecutor, which the loader runs the
             // query on.

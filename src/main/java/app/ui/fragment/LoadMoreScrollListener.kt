@@ -3,7 +3,6 @@ package app.ui.fragment
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.ViewIds
 import app.util.CancelListenerAdapter
 import app.util.CommonWidget
 import com.pritera.bkhv.R
@@ -15,7 +14,7 @@ import com.pritera.bkhv.R
 class LoadMoreScrollListener(private val fragment: VideoListFragment) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val recyclerView = fragment.requireView().findViewById<RecyclerView>(ViewIds.list)!!
+        val recyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.list)!!
         // The loading flag stays true from the moment the dialog opens until a dismiss or cancel
         // clears it. An empty adapter is skipped.
         if (!fragment.loading!! && recyclerView.adapter!!.itemCount != 0) {

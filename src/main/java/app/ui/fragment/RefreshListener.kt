@@ -1,9 +1,9 @@
 package app.ui.fragment
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.auth.ViewIds
 import app.util.CommonWidget
 import app.util.YoutubeConfig
+import com.pritera.bkhv.R
 
 class RefreshListener(private val fragment: VideoListFragment) :
     SwipeRefreshLayout.OnRefreshListener {
@@ -17,7 +17,7 @@ class RefreshListener(private val fragment: VideoListFragment) :
             YoutubeConfig.pageToken = ""
             fragment.loadVideos()
         } else {
-            fragment.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe).isRefreshing = false
+            fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
         }
     }
 }

@@ -12,7 +12,6 @@ import app.auth.AuthCompleteListener
 import app.auth.BaseAdActivity
 import app.auth.LogoutListener
 import app.auth.SignOutListener
-import app.auth.ViewIds
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -71,16 +70,16 @@ class GoogleSignInActivity : BaseAdActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {
         val i = v.id
-        if (i == ViewIds.signInButton) {
+        if (i == R.id.signInButton) {
             val signInIntent = googleSignInClient.signInIntent
             // The result comes back through onActivityResult, which acts only on RC_SIGN_IN.
             startActivityForResult(signInIntent, RC_SIGN_IN)
-        } else if (i == ViewIds.signOutButton) {
+        } else if (i == R.id.signOutButton) {
             // Firebase is signed out before the Google client, so both sessions end whichever
             // listener runs.
             auth!!.signOut()
             googleSignInClient.signOut().addOnCompleteListener(this, LogoutListener(this))
-        } else if (i == ViewIds.disconnectButton) {
+        } else if (i == R.id.disconnectButton) {
             auth!!.signOut()
             // revokeAccess also drops the granted consent, unlike the plain signOut above.
             googleSignInClient.revokeAccess().addOnCompleteListener(this, SignOutListener(this))
@@ -90,11 +89,11 @@ class GoogleSignInActivity : BaseAdActivity(), View.OnClickListener {
     fun updateUi(currentUser: FirebaseUser?) {
         dismissProgressDialog()
         if (currentUser != null) {
-            findViewById<SignInButton>(ViewIds.signInButton).visibility = View.GONE
-            findViewById<LinearLayout>(ViewIds.signOutAndDisconnect).visibility = View.VISIBLE
+            findViewById<SignInButton>(R.id.signInButton).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.signOutAndDisconnect).visibility = View.VISIBLE
         } else {
-            findViewById<SignInButton>(ViewIds.signInButton).visibility = View.VISIBLE
-            findViewById<LinearLayout>(ViewIds.signOutAndDisconnect).visibility = View.GONE
+            findViewById<SignInButton>(R.id.signInButton).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.signOutAndDisconnect).visibility = View.GONE
         }
     }
 
@@ -103,10 +102,10 @@ class GoogleSignInActivity : BaseAdActivity(), View.OnClickListener {
         setContentView(R.layout.activity_google)
 
         // Button listeners
-        findViewById<SignInButton>(ViewIds.signInButton).setSize(SignInButton.SIZE_WIDE)
-        findViewById<SignInButton>(ViewIds.signInButton).setOnClickListener(this)
-        findViewById<Button>(ViewIds.signOutButton).setOnClickListener(this)
-        findViewById<Button>(ViewIds.disconnectButton).setOnClickListener(this)
+        findViewById<SignInButton>(R.id.signInButton).setSize(SignInButton.SIZE_WIDE)
+        findViewById<SignInButton>(R.id.signInButton).setOnClickListener(this)
+        findViewById<Button>(R.id.signOutButton).setOnClickListener(this)
+        findViewById<Button>(R.id.disconnectButton).setOnClickListener(this)
 
         // Configure sign-in to request the user's ID, email address, and basic profile. ID and
         // basic profile are included in DEFAULT_SIGN_IN.

@@ -16,7 +16,6 @@ import app.auth.BaseAdActivity
 import app.auth.CategoryListener
 import app.auth.ServerConfigListener
 import app.auth.SignInStartListener
-import app.auth.ViewIds
 import app.ui.fragment.CategoryFragment
 import app.ui.fragment.FavouriteFragment
 import app.ui.fragment.VideoListFragment
@@ -68,7 +67,7 @@ class Main2Activity : BaseAdActivity(), NavigationView.OnNavigationItemSelectedL
 
         setContentView(R.layout.activity_main2)
 
-        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
         // Configure Google Sign In
@@ -82,18 +81,18 @@ class Main2Activity : BaseAdActivity(), NavigationView.OnNavigationItemSelectedL
         // Initialize Firebase Auth
         auth = FirebaseAuth.getInstance()
 
-        val drawer = findViewById<DrawerLayout>(ViewIds.drawer_layout)
+        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
         val toggle = ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
         drawer.addDrawerListener(toggle)
         toggle.syncState()
 
-        val navigationView = findViewById<NavigationView>(ViewIds.nav_view)
+        val navigationView = findViewById<NavigationView>(R.id.nav_view)
         navigationView.setNavigationItemSelectedListener(this)
         // Clearing the page token makes the video list start again from its first page.
         YoutubeConfig.pageToken = ""
 
-        val viewPager = findViewById<ViewPager>(ViewIds.viewpager)
+        val viewPager = findViewById<ViewPager>(R.id.viewpager)
         homeFragment = VideoListFragment()
         categoryFragment = CategoryFragment()
         favouriteFragment = FavouriteFragment()
@@ -112,7 +111,7 @@ class Main2Activity : BaseAdActivity(), NavigationView.OnNavigationItemSelectedL
         // A limit of 3 is more than the two neighbour pages, so all three fragments stay alive and
         // homeFragment can be updated from any tab.
         viewPager.offscreenPageLimit = 3
-        findViewById<TabLayout>(ViewIds.tabs).setupWithViewPager(viewPager)
+        findViewById<TabLayout>(R.id.tabs).setupWithViewPager(viewPager)
         setTitle("")
 
         val v = navigationView.getHeaderView(0)
@@ -125,7 +124,7 @@ class Main2Activity : BaseAdActivity(), NavigationView.OnNavigationItemSelectedL
 
 
     override fun onBackPressed() {
-        val drawer = findViewById<DrawerLayout>(ViewIds.drawer_layout)
+        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
         // Back closes an open drawer first, and leaves the screen only when the drawer is closed.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START)
@@ -140,8 +139,8 @@ class Main2Activity : BaseAdActivity(), NavigationView.OnNavigationItemSelectedL
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.nav_home -> findViewById<ViewPager>(ViewIds.viewpager).currentItem = 0
-            R.id.nav_favorite -> findViewById<ViewPager>(ViewIds.viewpager).currentItem = 2
+            R.id.nav_home -> findViewById<ViewPager>(R.id.viewpager).currentItem = 0
+            R.id.nav_favorite -> findViewById<ViewPager>(R.id.viewpager).currentItem = 2
             R.id.nav_logout -> {
                 try {
                     // Firebase sign out
@@ -174,7 +173,7 @@ class Main2Activity : BaseAdActivity(), NavigationView.OnNavigationItemSelectedL
 
         // The drawer closes for every item, including unknown ones. Returning true marks the item
         // as selected.
-        val drawer = findViewById<DrawerLayout>(ViewIds.drawer_layout)
+        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
         drawer.closeDrawer(GravityCompat.START)
         return true
     }
@@ -202,7 +201,7 @@ class Main2Activity : BaseAdActivity(), NavigationView.OnNavigationItemSelectedL
                 // before loading.
                 homeFragment.loadVideos()
             }
-            val viewPager = findViewById<ViewPager>(ViewIds.viewpager)
+            val viewPager = findViewById<ViewPager>(R.id.viewpager)
             if (viewPager.currentItem != 0) {
                 viewPager.currentItem = 0
             }
