@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.RoomSQLiteQuery
 import app.auth.BaseAdActivity
-import app.data.dao.CategoryLiveData
 import app.list.adapter.CategoryAdapter
 import com.pritera.bkhv.Databse.CategoryDatabase
 import com.pritera.bkhv.R
@@ -39,13 +37,9 @@ import com.pritera.bkhv.R
             categoryTabAdapter = CategoryAdapter(activity)
             requireView().findViewById<RecyclerView>(R.id.recycleview).adapter = categoryTabAdapter
             categoryTabAdapter.itemClickListener = CategoryClickListener(this)
-           // The DAO's __db and query executor run the LiveData built below.
            val dao =(activity as BaseAdActivity).categoryDatabase.categoryDao()
-            val sql = "SELECT * FROM Category"
-            // The query has no bind parameters, so the argument count is zero.
-            val query =RoomSQLiteQuery.acquire(sql, 0)
             // The owner is the fragment's view, so the observer goes with the view it updates.
-            CategoryLiveData(dao,dao.__db.queryExecutor,query).liveData.observe(viewLifecycleOwner,CategoryObserver(this))
+            dao.findAll().observe(viewLifecycleOwner,CategoryObserver(this))
       }
 
 
